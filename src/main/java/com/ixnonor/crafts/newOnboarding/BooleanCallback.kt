@@ -1,0 +1,10 @@
+package com.ixnonor.crafts.newOnboarding
+
+/**
+ * Single-method interface for passing a Boolean result as a callback object.
+ */
+interface BooleanCallback {
+
+    fun call(result: Boolean)
+
+}
