@@ -25,7 +25,6 @@ public class LayoutsTest {
         File dir = new File("src/main/java/com/ixnonor/crafts/databinding");
         String[] names = dir.list();
         for (String name : names) {
-            if (name.equals("ActivityMainFragmentedBinding.java")) continue; // its start fragment is not in the build yet
             Class<?> binding = Class.forName("com.ixnonor.crafts.databinding." + name.replace(".java", ""));
             Method inflate = binding.getMethod("inflate", LayoutInflater.class);
             try {

@@ -41,7 +41,7 @@ public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
     ArrayList<youCategory> listDatas;
     ArrayList<String> workOutImageUrl;
     ArrayList<ImageData> workOutImageData;
-    ArrayList<ImageData> imageData;
+    public ArrayList<ImageData> imageData;
     ArrayList<String> imageUrl;
     Context mContext;
     private LinearLayoutManager layoutManager;
@@ -263,7 +263,7 @@ public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
      * Turns each day's JSON string into an ImageData entry for the sub-list. Any day with no
      * "exercises" array throws. That ends the loop, and the days parsed before it are kept.
      */
-    private void getImage(ArrayList<String> days) {
+    public void getImage(ArrayList<String> days) {
         try {
             imageUrl = new ArrayList<>();
             imageData = new ArrayList<>();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixnonor.crafts.R;
+import com.ixnonor.crafts.keto.you.SubYouViewHolder;
 import com.ixnonor.crafts.onboarding_activity.OnBoardingMainActivity;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -28,7 +29,7 @@ import java.util.Locale;
  * Binds one ImageData row per position. youOrAll picks the card variant: text containing "you"
  * shows subCardData, any other text shows bottomCardData.
  */
-public class SubSetAdapter extends RecyclerView.Adapter<SubSetViewHolder> {
+public class SubSetAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
     Context mContext;
     String categoryName;
     ArrayList<ImageData> imageData;
@@ -51,7 +52,7 @@ public class SubSetAdapter extends RecyclerView.Adapter<SubSetViewHolder> {
 
     @NonNull
     @Override
-    public SubSetViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public SubYouViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Log.d("viewtype",viewType+"");
         final View view;
         // The first holder created uses the end layout, all later ones the regular layout
@@ -60,7 +61,7 @@ public class SubSetAdapter extends RecyclerView.Adapter<SubSetViewHolder> {
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.subset, viewGroup, false);
         }
-        final SubSetViewHolder holder = new SubSetViewHolder(view);
+        final SubYouViewHolder holder = new SubYouViewHolder(view);
         // contains is a substring test. A value holding both "you" and "all" gets the "you" layout
         // here but runs both nutrient branches in onBindViewHolder.
         if(youOrAll.contains("you")){
@@ -74,7 +75,7 @@ public class SubSetAdapter extends RecyclerView.Adapter<SubSetViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final SubSetViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final SubYouViewHolder holder, final int position) {
         if(position != imageData.size()) {
             holder.textView.setText(imageData.get(position).imageName);
             holder.subImageCardNameText.setText(imageData.get(position).imageName);

@@ -3,7 +3,7 @@ package com.ixnonor.crafts.newOnboarding
 /**
  * Single-method interface for passing a Boolean result as a callback object.
  */
-interface BooleanCallback {
+fun interface BooleanCallback {
 
     fun call(result: Boolean)
 

@@ -22,7 +22,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -159,7 +159,7 @@ class NewOnboardingActivity : AppCompatActivity() {
         }
 
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_new_onboarding)
         // Edge-to-edge drawing puts content under the system bars. Padding the root by their
         // insets keeps the WebView clear of them.

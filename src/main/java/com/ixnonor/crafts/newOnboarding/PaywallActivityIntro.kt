@@ -50,10 +50,10 @@ import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.Calendar
 
-class PaywallActivityIntro : AppCompatActivity() {
+open class PaywallActivityIntro : AppCompatActivity() {
 
     private lateinit var webView: WebView
-    private lateinit var sharedPreferences: SharedPreferences
+    protected lateinit var sharedPreferences: SharedPreferences
     private lateinit var mbaseValues: BaseValues
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private var finalUrl: String = ""
@@ -241,21 +241,26 @@ class PaywallActivityIntro : AppCompatActivity() {
                 return
             }
 
-            withProActiveCheck {
-                RevenueCatManager.purchaseByProductId(this@PaywallActivityIntro, purchaseId) { result ->
-                    result.onSuccess { (_, customerInfo) ->
-                        handlePurchaseSuccess(productId, customerInfo)
-                    }.onFailure { error ->
-                        Log.e("PaywallIntro", "Purchase failed: ${error.message}")
-                        runOnUiThread {
-                            Toast.makeText(this@PaywallActivityIntro,
-                                error.message ?: "Purchase failed", Toast.LENGTH_SHORT).show()
-                        }
+            purchaseIntro(productId, purchaseId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // PlayActivityIntro, the Play twin, buys through Play Billing instead.
+    protected open fun purchaseIntro(productId: String, purchaseId: String) {
+        withProActiveCheck {
+            RevenueCatManager.purchaseByProductId(this@PaywallActivityIntro, purchaseId) { result ->
+                result.onSuccess { (_, customerInfo) ->
+                    handlePurchaseSuccess(productId, customerInfo)
+                }.onFailure { error ->
+                    Log.e("PaywallIntro", "Purchase failed: ${error.message}")
+                    runOnUiThread {
+                        Toast.makeText(this@PaywallActivityIntro,
+                            error.message ?: "Purchase failed", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
@@ -295,7 +300,7 @@ class PaywallActivityIntro : AppCompatActivity() {
         }
     }
 
-    private fun handleRestore() {
+    protected open fun handleRestore() {
         RevenueCatManager.restorePurchases { result ->
             result.onSuccess { customerInfo ->
                 val hasProEntitlement = customerInfo.entitlements.active.containsKey("pro")
@@ -340,7 +345,7 @@ class PaywallActivityIntro : AppCompatActivity() {
         }
     }
 
-    private fun navigateToSplashScreen() {
+    protected fun navigateToSplashScreen() {
         // Stops the daily reminder once the user moves past the paywall by purchase, restore or
         // skip.
         cancelNotificationReminder()

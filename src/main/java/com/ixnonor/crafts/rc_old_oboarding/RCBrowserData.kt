@@ -45,10 +45,10 @@ class RCBrowserData(
     private val mContext: Context,
     private val activity: Activity,
     private val sharedPreferences: SharedPreferences,
-    private val link: String
+    private val link: String,
+    private val rcPersonData: RCPersonData = RCPersonData(mContext, activity)
 ) : WebViewClient() {
 
-    private val rcPersonData = RCPersonData(mContext, activity)
     private var mVideoList: ArrayList<EffectObject>? = null
     var premiumLoaded = false
 
@@ -285,7 +285,7 @@ class RCBrowserData(
                                     effect_name = jsonObject2.optString("title")
                                     original_url = jsonObject2.optString("high thumbnail")
                                     img_url = jsonObject2.optString("low thumbnail")
-                                    if (tags != null) this.tags = tags
+                                    if (tags != null) setTags(tags)
                                 }
                                 mVideoList?.add(`object`)
                             }

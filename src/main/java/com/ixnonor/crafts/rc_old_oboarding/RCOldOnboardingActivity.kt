@@ -45,7 +45,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Random
 
-class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoListener {
+open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoListener {
 
     private lateinit var webView: WebView
     private lateinit var sharedPreferences: SharedPreferences
@@ -198,7 +198,7 @@ class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoListener
                 val catUrl = intent.getStringExtra("premiumCategory") ?: ""
                 val premiumUrl = catUrl + mBaseValues.append_UrlParameters(this)
                 loadWebview((premiumUrl.replace("&data=1", "")) + "&versioncode=255")
-                browserData = RCBrowserData(this, this, sharedPreferences, "")
+                browserData = newBrowserData("")
                 webView.webViewClient = browserData!!
             } catch (e: Exception) { e.printStackTrace() }
         } else {
@@ -370,9 +370,12 @@ class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoListener
             fetchAndInjectPricesFromRC()
         }
 
-        browserData = RCBrowserData(this, this, sharedPreferences, link)
+        browserData = newBrowserData(link)
         webView.webViewClient = browserData!!
     }
+
+    // OnBoardingMainActivity, the Play twin, hands its own purchase side to the client.
+    protected open fun newBrowserData(link: String) = RCBrowserData(this, this, sharedPreferences, link)
 
     private fun handleDefaultFlow() {
         val isPurchased = sharedPreferences.getBoolean("purchased", false) ||
@@ -384,13 +387,7 @@ class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoListener
         Log.d("RCOldOnboardingActivity", "isPurchased: $isPurchased , isAppOpened: $isAppOpened")
 
         if (isPurchased || isAppOpened) {
-            // Refresh the premium flag from RC entitlements and the cached consumable flag
-            RevenueCatManager.getCustomerInfo { result ->
-                val fullApp = result.getOrNull()?.entitlements?.get("pro")?.isActive == true ||
-                        result.getOrNull()?.entitlements?.get("consumable")?.isActive == true ||
-                        sharedPreferences.getBoolean("ConsumablePremiumFullApp", false)
-                runOnUiThread { sharedPreferences.edit().putBoolean("premiumapp", fullApp).apply() }
-            }
+            refreshPremiumFlag()
             val intent = Intent(this, SplashScreen::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             if (link.isNotEmpty()) intent.putExtra("link", link)
@@ -411,7 +408,17 @@ class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoListener
         }
     }
 
-    private fun fetchAndInjectPricesFromRC() {
+    protected open fun refreshPremiumFlag() {
+        // Refresh the premium flag from RC entitlements and the cached consumable flag
+        RevenueCatManager.getCustomerInfo { result ->
+            val fullApp = result.getOrNull()?.entitlements?.get("pro")?.isActive == true ||
+                    result.getOrNull()?.entitlements?.get("consumable")?.isActive == true ||
+                    sharedPreferences.getBoolean("ConsumablePremiumFullApp", false)
+            runOnUiThread { sharedPreferences.edit().putBoolean("premiumapp", fullApp).apply() }
+        }
+    }
+
+    protected open fun fetchAndInjectPricesFromRC() {
         RevenueCatManager.getOfferings { result ->
             if (result.isSuccess) {
                 val offerings = result.getOrNull()
@@ -508,7 +515,7 @@ class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoListener
         }
     }
 
-    private fun fetchRCPricesInBackground() {
+    protected open fun fetchRCPricesInBackground() {
         RevenueCatManager.getOfferings { result ->
             if (result.isSuccess) {
                 val offerings = result.getOrNull()

@@ -23,7 +23,7 @@ import org.json.JSONObject
  * All billing calls are wrapped with a "check if already Pro → show restore dialog"
  * guard.
  */
-class RCPersonData(
+open class RCPersonData(
     private val mContext: Context,
     private val activity: Activity
 ) {
@@ -217,7 +217,7 @@ class RCPersonData(
      * Purchases a product by ID and routes to onPurchaseSuccess on success.
      * Logs failure without crashing.
      */
-    private fun purchaseByProductId(productId: String, iapType: String) {
+    protected open fun purchaseByProductId(productId: String, iapType: String) {
         withProActiveCheck {
             try {
                 RevenueCatManager.purchaseByProductId(activity, productId) { result ->

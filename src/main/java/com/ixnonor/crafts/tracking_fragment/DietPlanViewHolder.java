@@ -16,14 +16,14 @@ import com.ixnonor.crafts.R;
  */
 public class DietPlanViewHolder extends RecyclerView.ViewHolder {
 
-     TextView       dietTitleText;
-     ImageView      dietImageView,dietPurchaseLock;
-     TextView       dietNameText;
+     public TextView dietTitleText;
+     public ImageView dietImageView,dietPurchaseLock;
+     public TextView dietNameText;
      TextView       dietCalText;
      TextView       dietFatText;
      TextView       dietCarbText;
      TextView       dietProteinText;
-     RelativeLayout dietPlanRootView;
+     public RelativeLayout dietPlanRootView;
      CardView       calorieCardView;
      CardView       fatCardView,
              carbsCardView,

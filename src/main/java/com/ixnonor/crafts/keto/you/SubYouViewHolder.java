@@ -16,19 +16,19 @@ import com.ixnonor.crafts.R;
  * bottomCardData.
  */
 public class SubYouViewHolder extends RecyclerView.ViewHolder {
-    ImageView imageView;
-    TextView textView;
-    CardView cardView;
-    ImageView purchaseImageView;
-    View backGroundView;
-    LinearLayout subsetLinearLayout;
-    TextView calorieTextView;
-    TextView carbTextView;
-    TextView subImageCardNameText;
-    TextView calorieCardTextView;
-    TextView carbsCardTextView;
-    LinearLayout bottomCardData;
-    LinearLayout subCardData;
+    public ImageView imageView;
+    public TextView textView;
+    public CardView cardView;
+    public ImageView purchaseImageView;
+    public View backGroundView;
+    public LinearLayout subsetLinearLayout;
+    public TextView calorieTextView;
+    public TextView carbTextView;
+    public TextView subImageCardNameText;
+    public TextView calorieCardTextView;
+    public TextView carbsCardTextView;
+    public LinearLayout bottomCardData;
+    public LinearLayout subCardData;
     /**
      * Fields whose id is missing from the inflated layout stay null. The adapter calls
      * setVisibility on bottomCardData and subCardData without checks, so both layouts need those

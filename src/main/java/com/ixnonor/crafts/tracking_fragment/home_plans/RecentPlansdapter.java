@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ixnonor.crafts.BaseValues;
 import com.ixnonor.crafts.R;
+import com.ixnonor.crafts.tracking_fragment.DietPlanViewHolder;
 import com.ixnonor.crafts.diet_list.DietExploreActivity;
 import com.ixnonor.crafts.diet_list.DietList;
 
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Lists at most three recent diet plans. A tap opens DietExploreActivity for that plan, or a
  * no-connection dialog when offline.
  */
-public class RecentPlansdapter extends RecyclerView.Adapter<RecentPlansViewHolder> {
+public class RecentPlansdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
     int flag=0;
     Context mContext;
     View view;
@@ -47,7 +48,7 @@ public class RecentPlansdapter extends RecyclerView.Adapter<RecentPlansViewHolde
     }
 
     @Override
-    public RecentPlansViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
+    public DietPlanViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
 
         // Only the first holder created uses home_plans_one; all later ones, including recreated
         // holders, use home_plans_two, whatever their position.
@@ -56,11 +57,11 @@ public class RecentPlansdapter extends RecyclerView.Adapter<RecentPlansViewHolde
         else
             view = LayoutInflater.from(mContext).inflate(R.layout.home_plans_two, parent, false);
 
-        return new RecentPlansViewHolder(view);
+        return new DietPlanViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder (@NonNull RecentPlansViewHolder holder, int position) {
+    public void onBindViewHolder (@NonNull DietPlanViewHolder holder, int position) {
 
         holder.dietNameText.setText( recentVideoCategories.get(position).getDietName());
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext)

@@ -1,7 +1,6 @@
 package com.ixnonor.crafts.fragment.newTracking.stories.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.HomeClass
 
 /**
  * Gson fills these fields by their serialized names and can leave them null despite the non-null
