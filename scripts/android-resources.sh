@@ -30,6 +30,17 @@ for aar in "$T"/aars/*.aar "$T"/aars-test/*.aar; do
   fi
 done
 
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$T/app.ap_
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.ixnonor.crafts
+PROPS
+
+# Nothing to link when the app's resources, assets and manifest are older than the last link.
+if [ -e "$T/app.ap_" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$T/app.ap_" 2>/dev/null | head -n 1)" ]; then
+  exit 0
+fi
 rm -f "$T/flat/app.zip"
 aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 overlays=()
@@ -41,10 +52,3 @@ rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt2 link -o "$T/app.ap_" -I "$T/link-platform.jar" --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay --no-version-vectors --java "$T/generated-sources/r" --extra-packages "$extra" \
   "${overlays[@]}" -R "$T/flat/app.zip" "${assets[@]}"
-
-cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$T/app.ap_
-android_merged_assets=$PWD/src/main/assets
-android_custom_package=com.ixnonor.crafts
-PROPS
