@@ -246,9 +246,9 @@ public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
             // Day cards scroll horizontally within each category card.
             layoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            // imageData is rebuilt only when there is more than one category. With a single
-            // category, the sub-adapter gets whatever imageData already holds.
-            if (listDatas.size() > 1) {
+            // imageData is rebuilt when there is more than one category. A single category's
+            // days are built once and kept.
+            if (listDatas.size() > 1 || imageData == null) {
                 getImage(listDatas.get(pos).getDays());
             }
 

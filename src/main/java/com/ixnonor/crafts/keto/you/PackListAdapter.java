@@ -19,7 +19,7 @@ import com.ixnonor.crafts.onboarding_activity.OnBoardingMainActivity;
 import java.util.ArrayList;
 
 /**
- * Lists a pack's exercises. Each title packs up to four fields separated by "-;-".
+ * Lists a pack's exercises. Each title packs up to four fields separated by "|||".
  */
 public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
 
@@ -65,11 +65,11 @@ public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull PackListViewHolder holder, int position) {
 
-        // Example: "Salad-;-Lunch-;-350 kcal-;-12 g" splits into title, image name, "350 kcal" and
+        // Example: "Salad|||Lunch|||350 kcal|||12 g" splits into title, image name, "350 kcal" and
         // "12 g".
-        String title[] = exercises.get(position).getTitle().split("-;-");
+        String title[] = exercises.get(position).getTitle().split("\\|\\|\\|");
         // split returns an empty array only when the title is nothing but separators, such as
-        // "-;-". Then the raw title is shown.
+        // "|||". Then the raw title is shown.
         if (title.length < 1) {
             holder.titleTextView.setText(exercises.get(position).getTitle());
         }
