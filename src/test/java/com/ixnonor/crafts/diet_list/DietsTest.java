@@ -68,7 +68,6 @@ public class DietsTest {
         DietListFragment list = (DietListFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         waitUntil("diet list", () -> list.recyclerView.getAdapter() != null);
-        shadowOf(main.getMainLooper()).idle();
         return list;
     }
 
