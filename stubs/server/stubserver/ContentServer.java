@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -215,7 +216,20 @@ public class ContentServer {
             return languages == null ? null : with("languages", languages);
         }
         if (path.startsWith("/videos_api/cdn/")) {
-            return load("videos.json", lang).get(name);
+            String category = last(query, "category", null);
+            String tag = last(query, "tag", null);
+            if (category == null && tag == null) {
+                return load("videos.json", lang).get(name);
+            }
+            // One category's videos, or those with the tag, from the app's video list.
+            JsonArray out = new JsonArray();
+            for (JsonElement video : array(load("category-videos.json", lang).get(name))) {
+                if (category != null ? category.equals(text(video, "category"))
+                        : array(video.getAsJsonObject().get("tags")).contains(new JsonPrimitive(tag))) {
+                    out.add(video);
+                }
+            }
+            return out;
         }
         if (DIET_SCRIPT.matcher(path).matches()) {
             return dietPlans(array(forApp(load("diet-plans.json", lang), query)), last(query, "g", ""), last(query, "f", ""));

@@ -392,9 +392,7 @@ public class SecondMainActivity extends AppCompatActivity {
                         b.putString("url", str_url[1]);
                         boolean noquery = false;
                         try {
-                            // "params" is true unless the target carries "#noparams". The player
-                            // receives the whole rewritten deep link, not only the part after the
-                            // pattern.
+                            // "params" is true unless the target carries "#noparams".
                             if (!str_url[1].contains("#noparams")) {
                                 noquery = true;
                             } else {
@@ -411,7 +409,7 @@ public class SecondMainActivity extends AppCompatActivity {
                         }
                         b.putString("title", title);
 
-                        openFragmentVideoPlayer(url, title, noquery);
+                        openFragmentVideoPlayer(str_url[1], title, noquery);
                     } else {
                         throw new Exception();
                     }
@@ -443,7 +441,7 @@ public class SecondMainActivity extends AppCompatActivity {
                         }
                         b.putString("title", title);
 
-                        openFragmentVideoPlayer(url, title, noquery);
+                        openFragmentVideoPlayer(str_url[1], title, noquery);
                     } else {
                         throw new Exception();
                     }
