@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -43,7 +42,6 @@ import java.util.Arrays;
 
 /** SecondMainActivity's extras, the screens they open, and the links its pages raise. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SecondMainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -124,7 +122,7 @@ public class SecondMainActivityTest {
         SecondMainActivity activity = open(extra("articlefragment").putExtra("id", "102").putExtra("push", false));
         ArticleSlidingFragment fragment = (ArticleSlidingFragment) top(activity);
         ViewPager pager = fragment.getView().findViewById(R.id.viewpager);
-        TestSupport.waitUntil("the article", () -> pager.getAdapter().getCount() > 0);
+        waitForFeed(fragment.getView());
         idle();
         View page = pager.getChildAt(0);
         assertEquals("Glue or Tape?", text(page, R.id.main_title));
@@ -140,8 +138,13 @@ public class SecondMainActivityTest {
     public void unknownArticleIdShowsAnEmptyPager() throws Exception {
         SecondMainActivity activity = open(extra("articlefragment").putExtra("id", "999"));
         View view = top(activity).getView();
-        TestSupport.waitUntil("the feed's answer", () -> view.findViewById(R.id.progressView).getVisibility() == View.GONE);
+        waitForFeed(view);
         assertEquals(0, ((ViewPager) view.findViewById(R.id.viewpager)).getAdapter().getCount());
+    }
+
+    /** The pager shows the feed's articles when it hides its progress view. */
+    private static void waitForFeed(View view) throws InterruptedException {
+        TestSupport.waitUntil("the article feed", () -> view.findViewById(R.id.progressView).getVisibility() == View.GONE);
     }
 
     @Test
