@@ -6,7 +6,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.ixnonor.crafts.newOnboarding.RevenueCatManager
 
-class AnalyticsApplication : Application() {
+open class AnalyticsApplication : Application() {
 
     companion object{
         val terms_url="http://company.example/wellness/terms.php?apptitle=Yoga%20for%20Weight%20Loss"
