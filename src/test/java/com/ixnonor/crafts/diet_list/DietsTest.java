@@ -24,7 +24,6 @@ import com.ixnonor.crafts.keto.you.MainSetYouAdapter;
 import com.ixnonor.crafts.keto.you.PackListActivity;
 import com.ixnonor.crafts.onboarding_activity.OnBoardingMainActivity;
 import com.ixnonor.crafts.tracking_fragment.UserWeightActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -42,7 +40,6 @@ import java.nio.file.Path;
 import stubserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DietsTest {
 
     static final String KETO = "keto.weightloss.diet.plan";
@@ -51,8 +48,6 @@ public class DietsTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         prefs().edit().clear().commit();
-        // The host runs no content provider by itself; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
