@@ -47,6 +47,7 @@ public class OtherCategoriesActivity extends AppCompatActivity {
     ProgressBar catProgressBar;
     ArrayList<String> loadOrder;
     ArrayList<Integer> loadCount;
+    String pendingArticles;
 
 
     @Override
@@ -175,6 +176,11 @@ public class OtherCategoriesActivity extends AppCompatActivity {
     }
 
     public void ParseArticleData(String response){
+        // Articles that arrive before the categories wait for the adapter ParseData builds.
+        if(otherCatListAdapter == null){
+            pendingArticles = response;
+            return;
+        }
         try{
             JSONArray articleContainer = new JSONArray(response);
             Log.d("ewafawf","article data: " + response);
@@ -356,6 +362,9 @@ public class OtherCategoriesActivity extends AppCompatActivity {
             otherCatListAdapter = new OtherCatListAdapter(OtherCategoriesActivity.this,OtherCategoriesActivity.this,catArray,mBaseValues,loadOrder,loadCount,width);
 
             subCatDataListRV.setAdapter(otherCatListAdapter);
+            if(pendingArticles != null){
+                ParseArticleData(pendingArticles);
+            }
 
         }
 
