@@ -20,6 +20,15 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import com.ixnonor.crafts.activity.MainActivity;
+import com.ixnonor.crafts.courses_list.PremiumCourseDialog;
+import com.ixnonor.crafts.onboarding_activity.NewAndHotPremiumDialog;
+import com.ixnonor.crafts.onboarding_activity.OnBoardingMainActivity;
+import com.ixnonor.crafts.onboarding_activity.PremiumDialogMain;
+import com.ixnonor.crafts.onboarding_activity.RemoveAdsDialog;
+import com.ixnonor.crafts.yoga_exercises.PremiumCardDialog;
+import org.json.JSONArray;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,6 +152,72 @@ public class SideScreensTest {
         assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         waitUntil("the restart", activity::isFinishing);
         assertEquals(SplashScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void languageChooserSavesTheLanguageAndRestartsMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil("the languages main fetches", () -> prefs().contains("appLanguages"));
+        LanguageChooser chooser = new LanguageChooser(main);
+        chooser.show();
+        assertEquals(View.GONE, chooser.findViewById(R.id.italian).getVisibility());
+        assertTrue(((RadioButton) chooser.findViewById(R.id.english)).isChecked());
+        chooser.findViewById(R.id.french).performClick();
+        chooser.findViewById(R.id.chooseLanguage).performClick();
+        assertEquals("fr", prefs().getString("languageset", ""));
+        assertEquals("fr", main.mBaseValues.selected_language);
+        waitUntil("the restart", main::isFinishing);
+    }
+
+    @Test
+    public void premiumDialogsOpenThePaywallOrGoOnLater() throws Exception {
+        SettingsActivity host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // settings opens the remove-ads dialog; later closes it
+        host.findViewById(R.id.RemoveAds).performClick();
+        Dialog removeAds = ShadowDialog.getLatestDialog();
+        assertTrue(removeAds instanceof RemoveAdsDialog);
+        removeAds.findViewById(R.id.tvCancel).performClick();
+        assertFalse(removeAds.isShowing());
+
+        // this package is not a RevenueCat one: the paywall is the Play onboarding
+        NewAndHotPremiumDialog hot = new NewAndHotPremiumDialog(host, host, 1080);
+        hot.show();
+        hot.findViewById(R.id.buttonAction).performClick();
+        Intent paywall = shadowOf(host).getNextStartedActivity();
+        assertEquals(OnBoardingMainActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("PremiumBuyFromNewAndHot", prefs().getString("PremiumBuyFrom", ""));
+
+        PremiumCardDialog card = new PremiumCardDialog(host, "Morning Flow", "top.png", "[]", host, 1080, 150, "Easy");
+        card.show();
+        // the others buy through Play billing here, which answers unpaid
+        card.findViewById(R.id.buttonAction).performClick();
+        assertEquals("PremiumBuyFromCarnivalDialog", prefs().getString("PremiumBuyFrom", ""));
+        assertFalse(prefs().getBoolean("sixMonthSubscribed", false));
+        card.findViewById(R.id.tvCancel).performClick();
+        Intent yoga = shadowOf(host).getNextStartedActivity();
+        assertTrue(yoga.getBooleanExtra("playerYogafragment", false));
+        assertEquals("Morning Flow", yoga.getStringExtra("category"));
+        assertEquals("2 min, Easy", prefs().getString("yogaDurAndLevel", ""));
+
+        prefs().edit().putString("firstVideoUrl", "a").commit();
+        PremiumCourseDialog course = new PremiumCourseDialog(host, "Paper Basics",
+                new JSONArray("[{\"video\":\"v1\",\"title\":\"Folding\"}]"), host, 1080);
+        course.show();
+        course.findViewById(R.id.tvCancel).performClick();
+        Intent lesson = shadowOf(host).getNextStartedActivity();
+        assertTrue(lesson.getBooleanExtra("playerLearningfragment", false));
+        assertEquals("v1", lesson.getStringExtra("code"));
+        assertEquals("Paper Basics", prefs().getString("currentPlanName", ""));
+
+        // the main card's first "later" only closes it, the second goes on to the main screen
+        for (int i = 0; i < 2; i++) {
+            PremiumDialogMain main = new PremiumDialogMain(host, host, 1080);
+            main.show();
+            main.findViewById(R.id.tvCancel).performClick();
+        }
+        assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertTrue(host.isFinishing());
     }
 
     @Test
