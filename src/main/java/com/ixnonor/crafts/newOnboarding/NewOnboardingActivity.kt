@@ -2064,12 +2064,12 @@ class NewOnboardingActivity : AppCompatActivity() {
                             // Only the first reply is kept; later daily fetches never replace a
                             // stored value.
                             if (sharedPreferences.getString(
-                                    "ketoPraveenaStories",
+                                    "ketoAuthorStories",
                                     ""
                                 ) == ""
                             ) {
                                 sharedPreferences.edit()
-                                    .putString("ketoPraveenaStories", jsonval).apply()
+                                    .putString("ketoAuthorStories", jsonval).apply()
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()

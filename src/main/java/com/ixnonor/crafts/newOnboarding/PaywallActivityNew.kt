@@ -1607,9 +1607,9 @@ class PaywallActivityNew : AppCompatActivity() {
                             val jsonresponse = responseBody?.toString(Charsets.UTF_8)
 
                             // Only stored once; an existing value is kept
-                            if (sharedPreferences.getString("ketoPraveenaStories", "") == "") {
+                            if (sharedPreferences.getString("ketoAuthorStories", "") == "") {
                                 sharedPreferences.edit()
-                                    .putString("ketoPraveenaStories", jsonresponse).apply()
+                                    .putString("ketoAuthorStories", jsonresponse).apply()
                             }
 
                         } catch (e: Exception) {

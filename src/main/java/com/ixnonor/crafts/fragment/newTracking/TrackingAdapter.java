@@ -142,7 +142,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
                     horizontal(v.findViewById(R.id.superCatRV), new SubCategoryAdapter(mContext, superCategory.getSubCategories()));
                     break;
                 case "articlesLayout":
-                    horizontal(v.findViewById(R.id.articleRv), new ArticleHomeAdapter(mContext, articles()));
+                    horizontal(v.findViewById(R.id.articleRv), new ArticleHomeAdapter(mContext, articles(sharedPreferences)));
                     break;
                 case "recommendedLayout":
                     homeCategoryAdapter = new HomeCategoryAdapter(mContext, homeCategories(), mInterstitialAd, newTrackHomeFragment, mActivity);
@@ -177,6 +177,10 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
     }
 
     private boolean isPaid() {
+        return isPaid(sharedPreferences);
+    }
+
+    static boolean isPaid(SharedPreferences sharedPreferences) {
         return sharedPreferences.getBoolean("purchased", false) || sharedPreferences.getBoolean("monthlySubscribed", false)
                 || sharedPreferences.getBoolean("sixMonthSubscribed", false) || sharedPreferences.getBoolean("ConsumablePremiumFullApp", false);
     }
@@ -313,8 +317,8 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
      * The cached article feed ("jsonval"). An article is open to a paying user, for the first two
      * article clicks, and for 14 days after an article purchase; otherwise its card is locked.
      */
-    ArrayList<articleCategory> articles() {
-        boolean unlocked = isPaid() || sharedPreferences.getInt("articleClickNumber", 0) < 2;
+    public static ArrayList<articleCategory> articles(SharedPreferences sharedPreferences) {
+        boolean unlocked = isPaid(sharedPreferences) || sharedPreferences.getInt("articleClickNumber", 0) < 2;
         try {
             String purchaseDate = sharedPreferences.getString("articlePurchaseDate", "");
             if (!purchaseDate.equals("")) {
