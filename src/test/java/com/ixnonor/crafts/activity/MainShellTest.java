@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 
+import com.google.android.material.navigation.NavigationView;
 import com.ixnonor.crafts.BaseValues;
 import com.ixnonor.crafts.R;
 import com.ixnonor.crafts.TestSupport;
@@ -41,20 +43,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ContentServer;
 
 /** MainActivity's jobs, started as SplashScreen starts it, on the stub server's content. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class MainShellTest {
 
     Application app;
@@ -126,8 +129,9 @@ public class MainShellTest {
 
     @Test
     public void tabsShowTheirScreens() throws Exception {
-        prefs().edit().putString("jsonval", "[]").apply(); // the article cache onboarding left, refreshed by Today
-        start(null);
+        prefs().edit().putString("jsonval", "[]").putBoolean("showAssistant", true).apply(); // jsonval: onboarding's article cache
+        start(null).findViewById(R.id.assistantImageView).performClick();
+        assertEquals("fromRemyAssistant", shadowOf(app).getNextStartedActivity().getStringExtra("fromCardView"));
         waitFor("home feeds cached", () -> !prefs().getString("ketoAuthorStories", "").isEmpty()
                 && !prefs().getString("OtherCategories", "").isEmpty() && !prefs().getString("shortsCategoryData", "").isEmpty()
                 && !prefs().getString("festivalDatas", "").isEmpty() && !prefs().getString("yogaPackJson", "").isEmpty());
@@ -161,6 +165,32 @@ public class MainShellTest {
         Robolectric.buildActivity(NewOnboardingActivity.class).setup();
         waitFor("stories stored by onboarding", () -> !prefs().getString("ketoAuthorStories", "").isEmpty());
         assertTrue(listShows(start(null).findViewById(R.id.trackingRecyclerView), "Paper Flowers"));
+    }
+
+    @Test
+    public void menuDropsTabsByLanguageAndFlags() throws Exception {
+        prefs().edit().putString("languageset", "pt").apply();
+        assertEquals("[newTrackHomeFragment, carnival]", tabs(start(null).bottomNavigationView.getMenu()));
+        prefs().edit().putString("languageset", "en").putString("dietListJson", "{}")
+                .putString("showcategories", "[{\"app\":\"com.ixnonor.crafts\",\"lang\":\"pt\"}]").apply();
+        assertEquals("[newTrackHomeFragment, recipeItem, articleRead, dietListFragment]", tabs(start(null).bottomNavigationView.getMenu()));
+    }
+
+    static String tabs(Menu menu) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            ids.add(RuntimeEnvironment.getApplication().getResources().getResourceEntryName(menu.getItem(i).getItemId()));
+        }
+        return ids.toString();
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void tabletsNavigateByTheDrawer() throws Exception {
+        MainActivity main = start(null);
+        assertEquals(View.GONE, main.bottomNavigationView.getVisibility());
+        ((NavigationView) main.findViewById(R.id.navigation_view_keto)).getMenu().performIdentifierAction(R.id.carnival, 0);
+        assertEquals("CommunityFragment", screen(main).getClass().getSimpleName());
     }
 
     @Test
