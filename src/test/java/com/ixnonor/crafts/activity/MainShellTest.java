@@ -54,8 +54,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stubserver.ContentServer;
-
 /** MainActivity's jobs, started as SplashScreen starts it, on the stub server's content. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
@@ -65,7 +63,6 @@ public class MainShellTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        ContentServer.start(ContentServer.CONTENT);
         app = RuntimeEnvironment.getApplication();
         // The library components that the manifest starts with the app (Robolectric starts none).
         Robolectric.setupContentProvider(InitializationProvider.class, "com.ixnonor.crafts.androidx-startup");
@@ -74,7 +71,6 @@ public class MainShellTest {
         MainActivity.splash = false;
         MainActivity.appCountIncrease = true;
         BaseValues.premiumPrice = "";
-
     }
 
     static MainActivity start(String link) {
@@ -228,10 +224,18 @@ public class MainShellTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, sound[0].getState());
         today.findViewById(R.id.increaseWeight).performClick();
         assertEquals("70.1 Kg", ((TextView) today.findViewById(R.id.currentWeightText)).getText().toString());
-        // Day index 2 (the third day) is locked for a user without a purchase.
+        // Today is the plan's third day (index 2): locked for a user without a purchase; the second is free.
+        assertEquals(View.VISIBLE, todaysRecipe(today, "Salad").findViewById(R.id.dietPurchaseLock).getVisibility());
+        prefs().edit().putInt("dietNumberOfDays", 0).putString("dietClear", "").apply();
+        main = start(null);
+        main.bottomNavigationView.setSelectedItemId(R.id.recipeItem);
+        assertEquals(View.GONE, todaysRecipe(screen(main).getView(), "Soup").findViewById(R.id.dietPurchaseLock).getVisibility());
+    }
+
+    static View todaysRecipe(View today, String title) {
         View recipe = ((ViewGroup) today.findViewById(R.id.dietPlanRv)).getChildAt(0);
-        assertTrue(shows(recipe, "Salad"));
-        assertEquals(View.VISIBLE, recipe.findViewById(R.id.dietPurchaseLock).getVisibility());
+        assertTrue(shows(recipe, title));
+        return recipe;
     }
 
     @Test
@@ -283,7 +287,7 @@ public class MainShellTest {
 
     @Test
     public void streakDialogShowsAtMilestonesOnly() throws Exception {
-        prefs().edit().putBoolean("streakIncreased", true).putInt("VideoStreakCount", 4).putInt("appOpenedtime", 1).apply();
+        prefs().edit().putBoolean("streakIncreased", true).putInt("VideoStreakCount", 4).apply();
         start(null);
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RewardAchieveDialog));
 
@@ -300,7 +304,7 @@ public class MainShellTest {
         BaseValues.premiumPrice = "$9.99";
         prefs().edit().putInt("total_appload", 2).apply();
         start(null);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "7"));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.for_seven_days)));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         // From the fourth opening on, even openings open a paywall; a buyer gets none.
@@ -346,14 +350,16 @@ public class MainShellTest {
     @Test
     public void categoriesPageRoutesItsLinksAndOffersPremiumEveryThirdOpen() throws Exception {
         MainActivity main = start(null);
-        int offers = 0;
+        List<Integer> offeredOn = new ArrayList<>();
         for (int open = 1; open <= 4; open++) {
             ShadowDialog.reset();
             main.navController.navigate(R.id.carnival);
             screen(main);
-            offers += ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof NewAndHotPremiumDialog) ? open : 0;
+            if (ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof NewAndHotPremiumDialog)) {
+                offeredOn.add(open);
+            }
         }
-        assertEquals(1 + 4, offers);
+        assertEquals("[1, 4]", offeredOn.toString());
         WebView page = screen(main).getView().findViewById(R.id.community_webView);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "nailartrstream://app/category/yoga/Yoga");
         later();
