@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -34,8 +33,6 @@ import com.ixnonor.crafts.fragment.streak.RewardAchieveDialog;
 import com.ixnonor.crafts.newOnboarding.NewOnboardingActivity;
 import com.ixnonor.crafts.onboarding_activity.NewAndHotPremiumDialog;
 import com.ixnonor.crafts.onboarding_activity.OnBoardingMainActivity;
-import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,10 +61,6 @@ public class MainShellTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
-        // The library components that the manifest starts with the app (Robolectric starts none).
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.ixnonor.crafts.androidx-startup");
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ixnonor.crafts.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.ixnonor.crafts.com.squareup.picasso");
         MainActivity.splash = false;
         MainActivity.appCountIncrease = true;
         BaseValues.premiumPrice = "";
