@@ -38,7 +38,7 @@ android_custom_package=com.ixnonor.crafts
 PROPS
 
 # Nothing to link when the app's resources, assets and manifest are older than the last link.
-if [ -e "$T/app.ap_" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$T/app.ap_" 2>/dev/null | head -n 1)" ]; then
+if [ -e "$T/app-rc.ap_" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$T/app.ap_" 2>/dev/null | head -n 1)" ]; then
   exit 0
 fi
 rm -f "$T/flat/app.zip"
@@ -51,4 +51,9 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.ixnonor.crafts'
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt2 link -o "$T/app.ap_" -I "$T/link-platform.jar" --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay --no-version-vectors --java "$T/generated-sources/r" --extra-packages "$extra" \
+  "${overlays[@]}" -R "$T/flat/app.zip" "${assets[@]}"
+# The same app as built for a RevenueCat package (AppConfig): another application id, the same R
+# package. Tests run it through RevenueCatRunner.
+aapt2 link -o "$T/app-rc.ap_" -I "$T/link-platform.jar" --manifest src/main/AndroidManifest.xml \
+  --rename-manifest-package dance.weight.loss.workout --auto-add-overlay --no-version-vectors \
   "${overlays[@]}" -R "$T/flat/app.zip" "${assets[@]}"

@@ -231,7 +231,7 @@ class PaywallActivityNew : AppCompatActivity() {
 
         var openPage=intent.getStringExtra("openPage")
         // A null "openPage" compares as false, so it does not count as opening from preferences.
-        var fromAboutMe=openPage.equals("changePref")
+        var fromAboutMe=openPage == "changePref"
 
 
         // Returning users skip the paywall unless they came from the offer page or from changing

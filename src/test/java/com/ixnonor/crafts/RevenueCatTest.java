@@ -1,0 +1,92 @@
+package com.ixnonor.crafts;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Instrumentation;
+
+import com.revenuecat.purchases.Purchases;
+
+import java.util.Properties;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.internal.DefaultManifestFactory;
+import org.robolectric.internal.ManifestFactory;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * Base of the tests that run the app as it is built for a RevenueCat package of AppConfig, with
+ * RevenueCat configured by the app's own start (AnalyticsApplication), online.
+ */
+@RunWith(RevenueCatTest.Runner.class)
+@Config(shadows = RevenueCatTest.InstallTimeGrants.class)
+public abstract class RevenueCatTest {
+
+    @Before
+    public void configuredAndOnline() throws InterruptedException {
+        TestSupport.online();
+        // The app configures RevenueCat on a thread of its own.
+        TestSupport.waitUntil("RevenueCat configured by this app", () -> Purchases.isConfigured()
+                && Purchases.getSharedInstance().getCurrentConfiguration().getContext() == RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Robolectric takes the package name from the linked app: this runner hands it
+     * target/app-rc.ap_, the same app linked with the application id dance.weight.loss.workout
+     * (scripts/android-resources.sh).
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected ManifestFactory getManifestFactory(Config config) {
+            Properties properties = new Properties();
+            properties.putAll(getBuildSystemApiProperties());
+            properties.setProperty("android_resource_apk",
+                    properties.getProperty("android_resource_apk").replace("app.ap_", "app-rc.ap_"));
+            return new DefaultManifestFactory(properties);
+        }
+    }
+
+    /**
+     * Each test's app starts as in a new process: without the RevenueCat instance that an earlier
+     * test configured (the SDK ignores a second configure), and with the manifest's install-time
+     * INTERNET permission granted, which RevenueCat's configure requires (Robolectric grants
+     * nothing by itself).
+     */
+    @Implements(Instrumentation.class)
+    public static class InstallTimeGrants extends ShadowInstrumentation {
+        @RealObject
+        private Instrumentation instrumentation;
+
+        @Implementation
+        protected void callApplicationOnCreate(Application application) {
+            if (Purchases.isConfigured()) {
+                Purchases.getSharedInstance().close();
+                Purchases.Companion.setBackingFieldSharedInstance$purchases_defaultsBc8Release(null);
+            }
+            shadowOf(application).grantPermissions(Manifest.permission.INTERNET);
+            reflector(Real.class, instrumentation).callApplicationOnCreate(application);
+        }
+
+        @ForType(Instrumentation.class)
+        interface Real {
+            @Direct
+            void callApplicationOnCreate(Application application);
+        }
+    }
+}
