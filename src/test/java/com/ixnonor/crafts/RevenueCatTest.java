@@ -17,6 +17,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -32,6 +33,7 @@ import org.robolectric.util.reflector.ForType;
  */
 @RunWith(RevenueCatTest.Runner.class)
 @Config(shadows = RevenueCatTest.InstallTimeGrants.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class RevenueCatTest {
 
     @Before

@@ -1,9 +1,12 @@
 package com.ixnonor.crafts;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -88,5 +91,19 @@ public final class TestSupport {
                 return Map.of();
             }
         });
+    }
+
+    /** The screen started last, checked to be the given one. */
+    public static Intent next(Class<?> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** No purchase flag is set: billing and RevenueCat never report paid here. */
+    public static void assertUnpaid() {
+        for (String flag : new String[] {"purchased", "monthlySubscribed", "sixMonthSubscribed", "ConsumablePremiumFullApp", "premiumapp", "removeAdsPurchased"}) {
+            assertFalse(flag, prefs().getBoolean(flag, false));
+        }
     }
 }

@@ -90,6 +90,7 @@ open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoLis
             insets
         }
         sharedPreferences = getSharedPreferences(packageName, 0)
+        mBaseValues = BaseValues(this, null)
         try {
             Purchases.sharedInstance.updatedCustomerInfoListener = this
             if (isOnline) updatePremiumExpirationStatus()
@@ -150,8 +151,6 @@ open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoLis
             bundle.putString("language", sharedPreferences.getString("languageset", "en"))
             fa.logEvent("onboardingActivityCalled", bundle)
         } catch (e: Exception) { e.printStackTrace() }
-
-        mBaseValues = BaseValues(this, null)
 
         // Build URLs
         buildUrls()

@@ -1,5 +1,7 @@
 package com.ixnonor.crafts.newOnboarding;
 
+import static com.ixnonor.crafts.TestSupport.assertUnpaid;
+import static com.ixnonor.crafts.TestSupport.next;
 import static com.ixnonor.crafts.TestSupport.open;
 import static com.ixnonor.crafts.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
@@ -145,18 +147,6 @@ public class PaywallActivityNewTest extends RevenueCatTest {
         Intent reopen = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(PaywallActivityNew.class.getName(), reopen.getComponent().getClassName());
         assertTrue(reopen.getBooleanExtra("showOfferPage", false));
-    }
-
-    private static void assertUnpaid() {
-        for (String flag : new String[] {"purchased", "monthlySubscribed", "sixMonthSubscribed", "ConsumablePremiumFullApp", "premiumapp", "removeAdsPurchased"}) {
-            assertFalse(flag, prefs().getBoolean(flag, false));
-        }
-    }
-
-    private static Intent next(Class<?> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static Intent awaitNext(Class<?> screen) throws InterruptedException {
