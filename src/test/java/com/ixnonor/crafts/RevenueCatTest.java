@@ -11,13 +11,13 @@ import com.revenuecat.purchases.Purchases;
 
 import java.util.Properties;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -33,7 +33,6 @@ import org.robolectric.util.reflector.ForType;
  */
 @RunWith(RevenueCatTest.Runner.class)
 @Config(shadows = RevenueCatTest.InstallTimeGrants.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class RevenueCatTest {
 
     @Before
@@ -42,6 +41,14 @@ public abstract class RevenueCatTest {
         // The app configures RevenueCat on a thread of its own.
         TestSupport.waitUntil("RevenueCat configured by this app", () -> Purchases.isConfigured()
                 && Purchases.getSharedInstance().getCurrentConfiguration().getContext() == RuntimeEnvironment.getApplication());
+    }
+
+    /** The next test's app starts with no RevenueCat instance, as a new process does. */
+    @After
+    public void noRevenueCatLeft() {
+        // The sandbox outlives the app, and the SDK ignores a second configure.
+        Purchases.getSharedInstance().close();
+        Purchases.Companion.setBackingFieldSharedInstance$purchases_defaultsBc8Release(null);
     }
 
     /**
@@ -65,10 +72,9 @@ public abstract class RevenueCatTest {
     }
 
     /**
-     * Each test's app starts as in a new process: without the RevenueCat instance that an earlier
-     * test configured (the SDK ignores a second configure), and with the manifest's install-time
-     * INTERNET permission granted, which RevenueCat's configure requires (Robolectric grants
-     * nothing by itself).
+     * Android grants the manifest's install-time INTERNET permission before the app starts, and
+     * RevenueCat's configure, which the app starts in its onCreate, requires it; Robolectric grants
+     * nothing by itself.
      */
     @Implements(Instrumentation.class)
     public static class InstallTimeGrants extends ShadowInstrumentation {
@@ -77,10 +83,6 @@ public abstract class RevenueCatTest {
 
         @Implementation
         protected void callApplicationOnCreate(Application application) {
-            if (Purchases.isConfigured()) {
-                Purchases.getSharedInstance().close();
-                Purchases.Companion.setBackingFieldSharedInstance$purchases_defaultsBc8Release(null);
-            }
             shadowOf(application).grantPermissions(Manifest.permission.INTERNET);
             reflector(Real.class, instrumentation).callApplicationOnCreate(application);
         }

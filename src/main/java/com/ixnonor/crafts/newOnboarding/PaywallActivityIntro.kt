@@ -53,7 +53,7 @@ import java.util.Calendar
 open class PaywallActivityIntro : AppCompatActivity() {
 
     private lateinit var webView: WebView
-    protected lateinit var sharedPreferences: SharedPreferences
+    private lateinit var sharedPreferences: SharedPreferences
     private lateinit var mbaseValues: BaseValues
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private var finalUrl: String = ""

@@ -1067,7 +1067,7 @@ class PaywallActivityNew : AppCompatActivity() {
             // withStarted holds the launch until the activity is at least STARTED, so the paywall
             // never opens over a backgrounded screen; lifecycleScope cancels the wait if the
             // activity is destroyed first.
-            lifecycle.withStarted { rcNativePaywallLauncher.launchWithOptions(options) }
+            lifecycle.withStarted(LaunchNativePaywallAction(this@PaywallActivityNew, options))
         }
     }
 

@@ -15,6 +15,7 @@ class PlayActivityIntro : PaywallActivityIntro() {
     }
 
     override fun handleRestore() {
+        val sharedPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
         if (sharedPreferences.getBoolean("purchased", false) ||
             sharedPreferences.getBoolean("monthlySubscribed", false) ||
             sharedPreferences.getBoolean("sixMonthSubscribed", false) ||

@@ -80,7 +80,7 @@ public class GetPremium implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                    Log.d("GetPremium", "billing setup failed: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
+                    Log.d("GetPremium", "billing setup failed for " + sku + ": " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
                     return;
                 }
                 try {

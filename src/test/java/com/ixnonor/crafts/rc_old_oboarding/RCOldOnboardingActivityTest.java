@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.webkit.WebView;
 
@@ -17,6 +19,8 @@ import com.ixnonor.crafts.TestSupport;
 import com.ixnonor.crafts.onboarding_activity.PremiumDialogMain;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +40,8 @@ public class RCOldOnboardingActivityTest extends RevenueCatTest {
         assertTrue(page("fromCardNotifyPremium").startsWith("file:///android_asset/onboarding/premium_notification.html?"));
         TestSupport.waitUntil("the festival data fetched at start", () -> !prefs().getString("festivalDatas", "").isEmpty());
         assertTrue(page("fromRemyAssistant").startsWith("https://assistant.example/today/bots/ketoOrNot/genesisAI.php?"));
-        WebView view = view("fromCardView");
+        RCOldOnboardingActivity screen = start("fromCardView");
+        WebView view = screen.findViewById(R.id.webView);
         assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("&pageType=premium#slide6"));
 
         open(view, "http://riafy.me/premium/" + URLEncoder.encode("{\"iap\":\"monthly\"}", "UTF-8"));
@@ -46,15 +51,20 @@ public class RCOldOnboardingActivityTest extends RevenueCatTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumDialogMain);
         assertTrue(prefs().getBoolean("cancelPressedPremium", false));
         open(view, "http://thecookbk.com/activateVoiceSearch");
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        Intent speech = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+        ArrayList<String> heard = new ArrayList<>(List.of("is rice keto"));
+        shadowOf(screen).receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:askQuestion('is rice keto')", shadowOf(view).getLastEvaluatedJavascript());
     }
 
-    private static WebView view(String card) {
+    private static RCOldOnboardingActivity start(String card) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RCOldOnboardingActivity.class).putExtra("fromCardView", card);
-        return Robolectric.buildActivity(RCOldOnboardingActivity.class, intent).setup().get().findViewById(R.id.webView);
+        return Robolectric.buildActivity(RCOldOnboardingActivity.class, intent).setup().get();
     }
 
     private static String page(String card) {
-        return shadowOf(view(card)).getLastLoadedUrl();
+        return shadowOf((WebView) start(card).findViewById(R.id.webView)).getLastLoadedUrl();
     }
 }
