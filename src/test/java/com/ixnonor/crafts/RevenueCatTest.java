@@ -47,8 +47,10 @@ public abstract class RevenueCatTest {
     @After
     public void noRevenueCatLeft() {
         // The sandbox outlives the app, and the SDK ignores a second configure.
-        Purchases.getSharedInstance().close();
-        Purchases.Companion.setBackingFieldSharedInstance$purchases_defaultsBc8Release(null);
+        if (Purchases.isConfigured()) {
+            Purchases.getSharedInstance().close();
+            Purchases.Companion.setBackingFieldSharedInstance$purchases_defaultsBc8Release(null);
+        }
     }
 
     /**
