@@ -231,7 +231,7 @@ class PaywallActivityNew : AppCompatActivity() {
 
         var openPage=intent.getStringExtra("openPage")
         // A null "openPage" compares as false, so it does not count as opening from preferences.
-        var fromAboutMe=openPage.equals("changePref")
+        var fromAboutMe=openPage == "changePref"
 
 
         // Returning users skip the paywall unless they came from the offer page or from changing
@@ -1067,7 +1067,7 @@ class PaywallActivityNew : AppCompatActivity() {
             // withStarted holds the launch until the activity is at least STARTED, so the paywall
             // never opens over a backgrounded screen; lifecycleScope cancels the wait if the
             // activity is destroyed first.
-            lifecycle.withStarted { rcNativePaywallLauncher.launchWithOptions(options) }
+            lifecycle.withStarted(LaunchNativePaywallAction(this@PaywallActivityNew, options))
         }
     }
 
