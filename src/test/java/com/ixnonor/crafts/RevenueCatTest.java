@@ -1,12 +1,5 @@
 package com.ixnonor.crafts;
 
-import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
-
-import android.Manifest;
-import android.app.Application;
-import android.app.Instrumentation;
-
 import com.revenuecat.purchases.Purchases;
 
 import java.util.Properties;
@@ -18,21 +11,14 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.internal.DefaultManifestFactory;
 import org.robolectric.internal.ManifestFactory;
-import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 /**
  * Base of the tests that run the app as it is built for a RevenueCat package of AppConfig, with
  * RevenueCat configured by the app's own start (AnalyticsApplication), online.
  */
 @RunWith(RevenueCatTest.Runner.class)
-@Config(shadows = RevenueCatTest.InstallTimeGrants.class)
 public abstract class RevenueCatTest {
 
     @Before
@@ -70,29 +56,6 @@ public abstract class RevenueCatTest {
             properties.setProperty("android_resource_apk",
                     properties.getProperty("android_resource_apk").replace("app.ap_", "app-rc.ap_"));
             return new DefaultManifestFactory(properties);
-        }
-    }
-
-    /**
-     * Android grants the manifest's install-time INTERNET permission before the app starts, and
-     * RevenueCat's configure, which the app starts in its onCreate, requires it; Robolectric grants
-     * nothing by itself.
-     */
-    @Implements(Instrumentation.class)
-    public static class InstallTimeGrants extends ShadowInstrumentation {
-        @RealObject
-        private Instrumentation instrumentation;
-
-        @Implementation
-        protected void callApplicationOnCreate(Application application) {
-            shadowOf(application).grantPermissions(Manifest.permission.INTERNET);
-            reflector(Real.class, instrumentation).callApplicationOnCreate(application);
-        }
-
-        @ForType(Instrumentation.class)
-        interface Real {
-            @Direct
-            void callApplicationOnCreate(Application application);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.ixnonor.crafts;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -15,11 +18,20 @@ public class TestAnalyticsApplication extends AnalyticsApplication {
     public void onCreate() {
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+                try {
+                    ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+                } catch (Exception e) {
+                    // androidx.startup looks itself up under the manifest's package, which the
+                    // RevenueCat-package runs (RevenueCatTest) rename.
+                    e.printStackTrace();
+                }
             }
-        } catch (Exception e) {
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // Android grants the manifest's install-time permissions before the app starts (RevenueCat's
+        // configure, which the app's onCreate starts, requires INTERNET); Robolectric grants none.
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET);
         super.onCreate();
     }
 }
