@@ -6,16 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,14 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Map;
 
 import stubserver.ContentServer;
 
@@ -59,10 +52,7 @@ public class StartTest {
     @Before
     public void online() throws Exception {
         TestSupport.startServer();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        TestSupport.online();
     }
 
     @After
@@ -86,7 +76,7 @@ public class StartTest {
         assertEquals("de", TestSupport.prefs().getString("languageset", ""));
         assertTrue(shadowOf(onboarding.webView).getLastLoadedUrl().startsWith("https://onboarding.example/onboarding?"));
         String answers = "{\"gender\":\"female\",\"food\":\"veg\",\"planCalorie\":\"\"}";
-        open(onboarding.webView, "https://onboarding.example/skip/" + URLEncoder.encode(answers, "UTF-8"));
+        TestSupport.open(onboarding.webView, "https://onboarding.example/skip/" + URLEncoder.encode(answers, "UTF-8"));
         assertEquals("female", TestSupport.prefs().getString("g", ""));
         assertEquals("1600", TestSupport.prefs().getString("planCalorie", ""));
 
@@ -173,34 +163,5 @@ public class StartTest {
             out.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    /** Hands the page's URL to the WebView's client, as the page's link or script would. */
-    private static void open(WebView view, String url) {
-        view.getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return true;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Map.of();
-            }
-        });
     }
 }
