@@ -53,7 +53,7 @@ aapt2 link -o "$T/app.ap_" -I "$T/link-platform.jar" --manifest src/main/Android
   --auto-add-overlay --no-version-vectors --java "$T/generated-sources/r" --extra-packages "$extra" \
   "${overlays[@]}" -R "$T/flat/app.zip" "${assets[@]}"
 # The same app as built for a RevenueCat package (AppConfig): another application id, the same R
-# package. Tests run it through RevenueCatRunner.
+# package. RevenueCatTest runs the app from it.
 aapt2 link -o "$T/app-rc.ap_" -I "$T/link-platform.jar" --manifest src/main/AndroidManifest.xml \
   --rename-manifest-package dance.weight.loss.workout --auto-add-overlay --no-version-vectors \
   "${overlays[@]}" -R "$T/flat/app.zip" "${assets[@]}"
