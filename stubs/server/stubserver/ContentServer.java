@@ -60,8 +60,6 @@ public class ContentServer {
     private static volatile Path content = CONTENT;
     private static final List<Map<String, String>> signups = Collections.synchronizedList(new ArrayList<>());
     private static HttpServer http;
-    private static HttpsServer https;
-    private static ExecutorService pool;
     private static boolean verbose;
 
     public static void main(String[] args) throws Exception {
@@ -93,23 +91,14 @@ public class ContentServer {
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(keyStore, PASSWORD.toCharArray());
         ssl.init(keys.getKeyManagers(), null, null);
-        pool = Executors.newCachedThreadPool();
+        ExecutorService pool = Executors.newCachedThreadPool();
         http = HttpServer.create(new InetSocketAddress(80), 0);
-        https = HttpsServer.create(new InetSocketAddress(443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         for (HttpServer server : new HttpServer[]{http, https}) {
             server.createContext("/", ContentServer::handle);
             server.setExecutor(pool);
             server.start();
-        }
-    }
-
-    public static synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
-            https.stop(0);
-            pool.shutdownNow();
-            http = null;
         }
     }
 

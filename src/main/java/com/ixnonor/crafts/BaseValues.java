@@ -36,17 +36,15 @@ public class BaseValues {
     public String version = "";
     public DbSqliteOperationsClearables db_sqlite_operations_clearables;
 
-    private final Context context;
     private final SharedPreferences sharedPreferences;
 
     public BaseValues(Context context, FirebaseAnalytics mFirebaseAnalytics) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (mFirebaseAnalytics != null) {
             firebaseAnalytics = mFirebaseAnalytics;
         }
         sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         selected_language = sharedPreferences.getString("languageset", "en");
-        db_sqlite_operations_clearables = new DbSqliteOperationsClearables(this.context);
+        db_sqlite_operations_clearables = new DbSqliteOperationsClearables(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             version = packageInfo.versionName != null ? packageInfo.versionName : "";

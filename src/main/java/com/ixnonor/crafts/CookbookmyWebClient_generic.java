@@ -17,23 +17,15 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * category and article pages, players, review, feedback and back. Other links load in place.
  */
 public class CookbookmyWebClient_generic extends WebViewClient {
-    Activity mContext;
     Activity activity;
-    String url;
-    WebView webView;
     ProgressWheel progress_material;
     boolean cachedOffline;
-    BaseValues mBaseValues;
 
     public CookbookmyWebClient_generic(Activity context, Activity activity, String url, WebView webView,
                                        ProgressWheel progress_material, boolean cachedOffline, BaseValues mBaseValues) {
-        this.mContext = context;
         this.activity = activity;
-        this.url = url;
-        this.webView = webView;
         this.progress_material = progress_material;
         this.cachedOffline = cachedOffline;
-        this.mBaseValues = mBaseValues;
     }
 
     @Override

@@ -86,9 +86,7 @@ public class SideScreensTest {
 
         // removePremiumCard unset: the category opens the player at once
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.planCardLayout).performClick();
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SecondMainActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("Origami Boxes&fromVideoPlan", player.getStringExtra("category"));
+        assertEquals("Origami Boxes&fromVideoPlan", TestSupport.next(SecondMainActivity.class).getStringExtra("category"));
         // with the card on and no premium, the premium card comes first; "later" goes on to the player
         prefs().edit().putBoolean("removePremiumCard", false).commit();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.planCardLayout).performClick();
@@ -151,7 +149,7 @@ public class SideScreensTest {
         assertEquals("de", PreferenceManager.getDefaultSharedPreferences(app).getString("languageset", ""));
         assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         waitUntil("the restart", activity::isFinishing);
-        assertEquals(SplashScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.next(SplashScreen.class);
     }
 
     @Test
@@ -183,8 +181,7 @@ public class SideScreensTest {
         NewAndHotPremiumDialog hot = new NewAndHotPremiumDialog(host, host, 1080);
         hot.show();
         hot.findViewById(R.id.buttonAction).performClick();
-        Intent paywall = shadowOf(host).getNextStartedActivity();
-        assertEquals(OnBoardingMainActivity.class.getName(), paywall.getComponent().getClassName());
+        TestSupport.next(OnBoardingMainActivity.class);
         assertEquals("PremiumBuyFromNewAndHot", prefs().getString("PremiumBuyFrom", ""));
 
         PremiumCardDialog card = new PremiumCardDialog(host, "Morning Flow", "top.png", "[]", host, 1080, 150, "Easy");
@@ -215,7 +212,7 @@ public class SideScreensTest {
             main.show();
             main.findViewById(R.id.tvCancel).performClick();
         }
-        assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.next(MainActivity.class);
         assertNull(shadowOf(host).getNextStartedActivity());
         assertTrue(host.isFinishing());
     }

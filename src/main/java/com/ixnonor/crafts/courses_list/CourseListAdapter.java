@@ -35,11 +35,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  */
 public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
-    Activity mActivity;
     ArrayList<CourseList> courseList;
-    BaseValues mBaseValues;
-    ArrayList<String> otherAppNames;
-    ArrayList<String> otherAppIds;
     ArrayList<String> loadOrder;
     ArrayList<Integer> loadCount;
 
@@ -47,11 +43,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                              ArrayList<String> otherAppNames, ArrayList<String> otherAppIds,
                              ArrayList<String> loadOrder, ArrayList<Integer> loadCount) {
         this.context = context;
-        this.mActivity = activity;
         this.courseList = courseList;
-        this.mBaseValues = baseValues;
-        this.otherAppNames = otherAppNames;
-        this.otherAppIds = otherAppIds;
         this.loadOrder = loadOrder;
         this.loadCount = loadCount;
     }

@@ -6,12 +6,9 @@ package com.ixnonor.crafts.tracking_fragment;
  */
 public class DietPlanData {
     private final String title;
-    private final String id;
-    private final int duration;
     private final String dietName;
     private final String imageUrl;
     private final String code;
-    private final String serves;
     private final String calories;
     private final String carbs;
     private final String fats;
@@ -21,12 +18,9 @@ public class DietPlanData {
     public DietPlanData(String title, String id, int duration, String dietName, String imageUrl, String code, String serves,
                         String calories, String carbs, String fats, String proteins, boolean itemPremium) {
         this.title = title;
-        this.id = id;
-        this.duration = duration;
         this.dietName = dietName;
         this.imageUrl = imageUrl;
         this.code = code;
-        this.serves = serves;
         this.calories = calories;
         this.carbs = carbs;
         this.fats = fats;

@@ -1,14 +1,13 @@
 package com.ixnonor.crafts.yoga_workout;
 
 /**
- * One workout pack: name, image, total time in seconds, intensity, level, the "good for" list
- * joined with bullets, and its workouts as JSON array text.
+ * One workout pack: name, image, total time in seconds, level (intensity goes unused), the
+ * "good for" list joined with bullets, and its workouts as JSON array text.
  */
 public class yogaPackCategory {
     private final String name;
     private final String imageUrl;
     private final int totalTime;
-    private final String intensity;
     private final String level;
     private final String goodFor;
     private final String workouts;
@@ -17,7 +16,6 @@ public class yogaPackCategory {
         this.name = name;
         this.imageUrl = imageUrl;
         this.totalTime = totalTime;
-        this.intensity = intensity;
         this.level = level;
         this.goodFor = goodFor;
         this.workouts = workouts;

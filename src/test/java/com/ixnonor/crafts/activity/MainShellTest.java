@@ -26,7 +26,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.ixnonor.crafts.BaseValues;
 import com.ixnonor.crafts.R;
 import com.ixnonor.crafts.TestSupport;
-import com.ixnonor.crafts.courses_list.CoursesActivity;
 import com.ixnonor.crafts.fragment.streak.RewardAchieveDialog;
 import com.ixnonor.crafts.newOnboarding.NewOnboardingActivity;
 import com.ixnonor.crafts.onboarding_activity.NewAndHotPremiumDialog;
@@ -229,18 +228,12 @@ public class MainShellTest {
     public void linksOpenTheirScreens() throws Exception {
         start("https://nailartrstream.in/tags/paper%20stars");
         later();
-        Intent videos = shadowOf(app).getNextStartedActivity();
-        assertEquals(SecondMainActivity.class.getName(), videos.getComponent().getClassName());
-        assertEquals("paper stars", videos.getStringExtra("code"));
+        assertEquals("paper stars", TestSupport.next(SecondMainActivity.class).getStringExtra("code"));
 
         start("https://nailartrstream.in/video/abc123");
         Intent player = shadowOf(app).getNextStartedActivity();
         assertTrue(player.getBooleanExtra("playerfragment", false));
         assertEquals("abc123", player.getStringExtra("code"));
-
-        prefs().edit().putString("courseLangs", "en,de").apply();
-        start("https://nailartrstream.in/courses/knitting");
-        assertEquals(CoursesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         MainActivity main = start("https://nailartrstream.in/PageArticle");
         assertEquals(R.id.articleRead, main.navController.getCurrentDestination().getId());
@@ -297,7 +290,7 @@ public class MainShellTest {
         // From the fourth opening on, even openings open a paywall; a buyer gets none.
         prefs().edit().putInt("appOpenedtime", 4).putInt("total_appload", 3).apply();
         start(null);
-        assertEquals(OnBoardingMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.next(OnBoardingMainActivity.class);
         prefs().edit().putInt("total_appload", 3).putBoolean("purchased", true).apply();
         start(null);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -348,7 +341,7 @@ public class MainShellTest {
         }
         assertEquals("[1, 4]", offeredOn.toString());
         WebView page = screen(main).getView().findViewById(R.id.community_webView);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "nailartrstream://app/category/yoga/Yoga");
+        TestSupport.open(page, "nailartrstream://app/category/yoga/Yoga");
         later();
         assertEquals("yoga", shadowOf(app).getNextStartedActivity().getStringExtra("code"));
     }

@@ -85,7 +85,7 @@ public class SecondMainActivityTest {
 
     /** Hands the page's link to its WebViewClient, as the page would. */
     private static void link(WebView view, String url) {
-        assertTrue(url, view.getWebViewClient().shouldOverrideUrlLoading(view, url));
+        assertTrue(url, TestSupport.open(view, url));
         idle();
     }
 
@@ -225,15 +225,14 @@ public class SecondMainActivityTest {
         assertEquals("Watch this video\n", sharedText(activity));
 
         link(page, "nailartrstream://app/premium");
-        assertEquals(OnBoardingMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.next(OnBoardingMainActivity.class);
         link(page, "nailartrstream://app/openurlexternally/https://content-feed.example/");
         assertEquals("https://content-feed.example/", shadowOf(activity).getNextStartedActivity().getDataString());
         link(page, "nailartrstream://app/review");
         assertEquals("market://details?id=com.ixnonor.crafts", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(app.getString(R.string.review_on_play), ShadowToast.getTextOfLatestToast());
         link(page, "nailartrstream://app/feedback");
-        Intent feedback = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), feedback.getComponent().getClassName());
+        Intent feedback = TestSupport.next(MainActivity.class);
         assertTrue(feedback.getBundleExtra("args").getBoolean("feedback"));
     }
 
@@ -268,7 +267,7 @@ public class SecondMainActivityTest {
             assertEquals("$9.98", text(dialog.getWindow().getDecorView(), R.id.textPriceOFF));
             dialog.findViewById(R.id.premiumcardview).performClick();
             assertFalse(dialog.isShowing());
-            assertEquals(OnBoardingMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            TestSupport.next(OnBoardingMainActivity.class);
         } finally {
             BaseValues.premiumPrice = "";
             BaseValues.macroPrice = "0";

@@ -2,14 +2,12 @@ package com.ixnonor.crafts.courses_list;
 
 import static com.ixnonor.crafts.TestSupport.prefs;
 import static com.ixnonor.crafts.TestSupport.waitUntil;
-import static com.ixnonor.crafts.diet_list.DietsTest.next;
 import static com.ixnonor.crafts.diet_list.DietsTest.row;
 import static com.ixnonor.crafts.diet_list.DietsTest.tapRow;
 import static com.ixnonor.crafts.diet_list.DietsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +35,8 @@ public class CoursesTest {
 
     /** The course list as MainActivity opens it for a courses link, once the list is built. */
     static RecyclerView courses() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("link", "https://share-links.example/courses/")).setup().get();
-        Intent intent = next(main);
-        assertEquals(CoursesActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("link", "https://share-links.example/courses/")).setup();
+        Intent intent = TestSupport.next(CoursesActivity.class);
         RecyclerView list = Robolectric.buildActivity(CoursesActivity.class, intent).setup().get().findViewById(R.id.dietListRv);
         waitUntil("courses", () -> list.getAdapter() != null);
         return list;
@@ -53,8 +50,7 @@ public class CoursesTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(text(row(list, 1)).contains("Paper Crafts 101\n"));
         tapRow(list, 2, R.id.dietCard);
-        Intent plan = next((Activity) list.getContext());
-        assertEquals(DietExploreActivity.class.getName(), plan.getComponent().getClassName());
+        Intent plan = TestSupport.next(DietExploreActivity.class);
         assertEquals("com.ixnonor.origami", plan.getStringExtra("appName"));
         assertTrue(plan.getStringExtra("dietData").contains("Fold a crane"));
     }

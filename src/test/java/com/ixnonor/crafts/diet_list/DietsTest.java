@@ -3,6 +3,7 @@ package com.ixnonor.crafts.diet_list;
 import static com.ixnonor.crafts.TestSupport.prefs;
 import static com.ixnonor.crafts.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,10 +90,6 @@ public class DietsTest {
         row(list, position).findViewById(cardId).performClick();
     }
 
-    public static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** The explore screen of the keto diet as a diet card opens it. */
     static Intent exploreIntent(String youOrAll) {
         return new Intent(RuntimeEnvironment.getApplication(), DietExploreActivity.class)
@@ -115,8 +112,7 @@ public class DietsTest {
         assertEquals(4, list.recyclerView.getAdapter().getItemCount());
         assertTrue(text(list.recyclerView).contains("Keto\n"));
         tapRow(list.recyclerView, 2, R.id.dietCard);
-        Intent opened = next(list.getActivity());
-        assertEquals(DietExploreActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = TestSupport.next(DietExploreActivity.class);
         assertEquals("paleo.diet.app", opened.getStringExtra("appName"));
         assertEquals("all", opened.getStringExtra("youOrAll"));
         assertTrue(opened.getStringExtra("dietData").contains("Whole foods"));
@@ -160,12 +156,12 @@ public class DietsTest {
                 list.dietListAdapter.refreshInterstitial(ad);
             }
             tapRow(list.recyclerView, 1, R.id.dietCard);
-            assertEquals(DietExploreActivity.class.getName(), next(list.getActivity()).getComponent().getClassName());
+            TestSupport.next(DietExploreActivity.class);
         }
         tapRow(list.recyclerView, 1, R.id.dietCard);
-        assertEquals(null, next(list.getActivity()));
+        assertNull(shadowOf(list.getActivity()).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
-        assertEquals(KETO, next(list.getActivity()).getStringExtra("appName"));
+        assertEquals(KETO, TestSupport.next(DietExploreActivity.class).getStringExtra("appName"));
     }
 
     /**
@@ -188,8 +184,7 @@ public class DietsTest {
             assertEquals(View.VISIBLE, row(days, day).findViewById(R.id.subPurchaseImageView).getVisibility());
         }
         tapRow(days, 0, R.id.subSetCardView);
-        Intent recipe = next(explore.getActivity());
-        assertEquals(OnBoardingMainActivity.class.getName(), recipe.getComponent().getClassName());
+        Intent recipe = TestSupport.next(OnBoardingMainActivity.class);
         assertTrue(recipe.getBooleanExtra("ItemPremium", false));
     }
 
@@ -202,8 +197,7 @@ public class DietsTest {
     public void startPlan() throws Exception {
         DietExploreFragment explore = explore(exploreIntent("all"));
         explore.startPlanCard.performClick();
-        Intent weight = next(explore.getActivity());
-        assertEquals(UserWeightActivity.class.getName(), weight.getComponent().getClassName());
+        Intent weight = TestSupport.next(UserWeightActivity.class);
         assertTrue(weight.getBooleanExtra("showPlanData", false));
         assertEquals(KETO, prefs().getString("currentDietPlan", ""));
         assertEquals("Keto", prefs().getString("dietNameSelected", ""));
@@ -213,12 +207,11 @@ public class DietsTest {
 
         prefs().edit().putString("currentDietPlan", "").putString("prefsPlan", "{}").commit();
         explore.startPlanCard.performClick();
-        assertEquals(OnBoardingMainActivity.class.getName(), next(explore.getActivity()).getComponent().getClassName());
+        TestSupport.next(OnBoardingMainActivity.class);
 
         prefs().edit().putString("currentDietPlan", "").putBoolean("purchased", true).commit();
         explore.startPlanCard.performClick();
-        Intent own = next(explore.getActivity());
-        assertEquals(DietExploreActivity.class.getName(), own.getComponent().getClassName());
+        Intent own = TestSupport.next(DietExploreActivity.class);
         assertEquals("you", own.getStringExtra("youOrAll"));
     }
 
@@ -237,8 +230,7 @@ public class DietsTest {
         RecyclerView days = row(categories, 0).findViewById(R.id.subSetRecyclerView);
         assertEquals(View.GONE, row(days, 0).findViewById(R.id.subPurchaseImageView).getVisibility());
         tapRow(days, 0, R.id.subSetCardView);
-        Intent packIntent = next(explore.getActivity());
-        assertEquals(PackListActivity.class.getName(), packIntent.getComponent().getClassName());
+        Intent packIntent = TestSupport.next(PackListActivity.class);
 
         Activity pack = Robolectric.buildActivity(PackListActivity.class, packIntent).setup().get();
         RecyclerView meals = pack.findViewById(R.id.exercisesRecyclerView);
@@ -247,6 +239,6 @@ public class DietsTest {
         String shown = text(meals);
         assertTrue(shown, shown.contains("Breakfast\n") && shown.contains("Egg muffins\n") && shown.contains("320"));
         tapRow(meals, 0, R.id.exercisesCardMain);
-        assertEquals("k1", next(pack).getStringExtra("recipe_code"));
+        assertEquals("k1", TestSupport.next(OnBoardingMainActivity.class).getStringExtra("recipe_code"));
     }
 }

@@ -30,8 +30,8 @@ public class PaywallRegularActivityTest extends RevenueCatTest {
 
     @Test
     public void cardPagesAndTheirCommands() throws Exception {
-        assertTrue(page(null).startsWith("file:///android_asset/onboarding/weight.html?"));
-        assertTrue(page(null).endsWith("&pageType=premium#slide6"));
+        String weight = page(null);
+        assertTrue(weight, weight.startsWith("file:///android_asset/onboarding/weight.html?") && weight.endsWith("&pageType=premium#slide6"));
         assertTrue(page("fromCardLifetime").startsWith("file:///android_asset/onboarding/premiumarjunnew.html?"));
         WebView view = Robolectric.buildActivity(PaywallRegularActivity.class, intent("fromCardRibson")).setup().get().findViewById(R.id.paywallRegularWebview);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("file:///android_asset/onboarding/premiumribson.html?"));

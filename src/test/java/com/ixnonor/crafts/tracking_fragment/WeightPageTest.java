@@ -1,7 +1,7 @@
 package com.ixnonor.crafts.tracking_fragment;
 
 import static com.ixnonor.crafts.TestSupport.prefs;
-import static com.ixnonor.crafts.diet_list.DietsTest.next;
+import static com.ixnonor.crafts.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +56,7 @@ public class WeightPageTest {
         assertEquals("veg", prefs().getString("f", ""));
         assertTrue(prefs().getBoolean("appOpened", false));
         assertFalse(prefs().getBoolean("premiumapp", true));
-        assertEquals(SplashScreen.class.getName(), next(page).getComponent().getClassName());
+        next(SplashScreen.class);
         assertTrue(page.isFinishing());
     }
 
@@ -71,7 +71,7 @@ public class WeightPageTest {
         open("http://riafy.me/premium/{\"iap\":\"monthly\"}");
         assertEquals("male", prefs().getString("g", ""));
         assertFalse(prefs().getBoolean("sixMonthSubscribed", false) || prefs().getBoolean("monthlySubscribed", false));
-        assertNull(next(page));
+        assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
 
         open("http://riafy.me/vibrate");
@@ -80,7 +80,7 @@ public class WeightPageTest {
         assertEquals("Morning stretch", client.mVideoList.get(0).getEffect_name());
 
         open("http://riafy.me/changePref/{\"gender\":\"male\"}");
-        assertEquals(SplashScreen.class.getName(), next(page).getComponent().getClassName());
+        next(SplashScreen.class);
         assertEquals("", prefs().getString("prefsPlan", ""));
     }
 }

@@ -9,7 +9,6 @@ public class articleCategory {
     private final String title;
     private final int id;
     private final String image;
-    private final String desc;
     private final boolean premium;
 
     public articleCategory(String author, String title, int id, String image, String desc, boolean premium) {
@@ -17,7 +16,6 @@ public class articleCategory {
         this.title = title;
         this.id = id;
         this.image = image;
-        this.desc = desc;
         this.premium = premium;
     }
 

@@ -13,14 +13,10 @@ import com.ixnonor.crafts.activity.MainActivity;
  * and opens any other address outside the app.
  */
 public class NewHomeClient extends WebViewClient {
-    Activity mContext;
     Activity activity;
-    SharedPreferences sharedPreferences;
 
     public NewHomeClient(Activity context, Activity activity, SharedPreferences sh_pref) {
-        this.mContext = context;
         this.activity = activity;
-        this.sharedPreferences = sh_pref;
     }
 
     @Override

@@ -7,12 +7,10 @@ import java.util.ArrayList;
  */
 public class OtherSuperCategory {
     private final String name;
-    private final String image;
     private final ArrayList<OtherSubCategory> subCategories;
 
     public OtherSuperCategory(String name, String image, ArrayList<OtherSubCategory> subCategories) {
         this.name = name;
-        this.image = image;
         this.subCategories = subCategories;
     }
 

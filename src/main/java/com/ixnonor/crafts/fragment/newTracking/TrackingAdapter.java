@@ -62,10 +62,9 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
     ArrayList<String> loadOrder;
     ArrayList<Integer> loadCount;
     ArrayList<OtherSuperCategory> otherSuperCategories;
-    int screenWidth, screenHeight;
+    int screenWidth;
     InterstitialAd mInterstitialAd;
     NewTrackHomeFragment newTrackHomeFragment;
-    boolean isPhone;
     SharedPreferences sharedPreferences;
     HomeCategoryAdapter homeCategoryAdapter = null;
     ArrayList<ShortsVideoData> shortsVideoData = new ArrayList<>();
@@ -83,10 +82,8 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
         this.loadCount = loadCount;
         this.otherSuperCategories = otherSuperCategories;
         this.screenWidth = screenWidth;
-        this.screenHeight = screenHeight;
         this.mInterstitialAd = mInterstitialAd;
         this.newTrackHomeFragment = newTrackHomeFragment;
-        this.isPhone = isPhone;
         sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 

@@ -19,14 +19,12 @@ import com.ixnonor.crafts.R;
  * its badge image, read from the assets by the file name it is given.
  */
 public class RewardAchieveDialog extends Dialog {
-    Activity activity;
     String title;
     int streakCount;
     String imagePath;
 
     public RewardAchieveDialog(Context context, Activity activity, String title, int streakCount, String imagePath) {
         super(context);
-        this.activity = activity;
         this.title = title;
         this.streakCount = streakCount;
         this.imagePath = imagePath;

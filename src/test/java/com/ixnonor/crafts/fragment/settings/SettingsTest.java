@@ -13,7 +13,6 @@ import com.ixnonor.crafts.R;
 import com.ixnonor.crafts.fragment.favorite.Favorite;
 import com.ixnonor.crafts.fragment.lanugage.LanguageActivity;
 import com.ixnonor.crafts.onboarding_activity.PrivacyAndTerms;
-import com.ixnonor.crafts.onboarding_activity.RemoveAdsDialog;
 import com.ixnonor.crafts.tracking_fragment.UserWeightActivity;
 
 import org.junit.After;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -46,8 +44,6 @@ public class SettingsTest {
             assertEquals(card[1], opened.getComponent() != null ? opened.getComponent().getClassName() : opened.getDataString());
             assertTrue(card[2] == null || opened.hasExtra((String) card[2]));
         }
-        settings.findViewById(R.id.RemoveAds).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RemoveAdsDialog);
         settings.findViewById(R.id.favs).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof Favorite);
