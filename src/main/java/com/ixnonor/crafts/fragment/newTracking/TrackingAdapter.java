@@ -173,10 +173,6 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
         recyclerView.setAdapter(adapter);
     }
 
-    private boolean isPaid() {
-        return isPaid(sharedPreferences);
-    }
-
     static boolean isPaid(SharedPreferences sharedPreferences) {
         return sharedPreferences.getBoolean("purchased", false) || sharedPreferences.getBoolean("monthlySubscribed", false)
                 || sharedPreferences.getBoolean("sixMonthSubscribed", false) || sharedPreferences.getBoolean("ConsumablePremiumFullApp", false);
@@ -195,7 +191,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
      */
     private void bindPremium(View v) {
         View premiumLayout = v.findViewById(R.id.homePremiumLayout);
-        premiumLayout.setVisibility(isPaid() ? View.GONE : View.VISIBLE);
+        premiumLayout.setVisibility(isPaid(sharedPreferences) ? View.GONE : View.VISIBLE);
         premiumLayout.setOnClickListener(view -> PaywallRouter.openPaywall(mActivity));
         if (sharedPreferences.getString("languageset", "en").equals("en")) {
             ((TextView) v.findViewById(R.id.mainSetTextViewHead)).setText(new Random().nextInt(2) == 0
@@ -260,7 +256,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
      */
     void openWorkout(yogaPackCategory pack) {
         try {
-            if (!isPaid()) {
+            if (!isPaid(sharedPreferences)) {
                 PremiumCardDialog dialog = new PremiumCardDialog(mContext, pack.getName(), pack.getImageUrl(), pack.getWorkouts(),
                         mActivity, screenWidth, pack.getTotalTime(), pack.getLevel());
                 dialog.create();
@@ -517,7 +513,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
             Context context = holder.itemView.getContext();
             holder.dietNameText.setText(pack.getName());
             holder.dietTitleText.setText(pack.getGoodFor());
-            holder.dietPurchaseLock.setVisibility(trackingAdapter.isPaid() ? View.GONE : View.VISIBLE);
+            holder.dietPurchaseLock.setVisibility(isPaid(trackingAdapter.sharedPreferences) ? View.GONE : View.VISIBLE);
             Glide.with(context).load(pack.getImageUrl()).centerCrop()
                     .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.drawable.tile_default_diet, null))
                     .into(holder.dietImageView);

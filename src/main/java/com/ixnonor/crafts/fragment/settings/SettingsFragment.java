@@ -64,12 +64,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 case R.id.RemoveAds:
                     DisplayMetrics metrics = new DisplayMetrics();
                     getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                    RemoveAdsDialog removeAdsDialog = new RemoveAdsDialog(getContext(), getActivity(), metrics.widthPixels,
-                            new RemoveAdsDialog.OnDialogDismissListener() {
-                                @Override
-                                public void onDismiss() {
-                                }
-                            });
+                    RemoveAdsDialog removeAdsDialog = new RemoveAdsDialog(getContext(), getActivity(), metrics.widthPixels, null);
                     removeAdsDialog.create();
                     removeAdsDialog.show();
                     break;
