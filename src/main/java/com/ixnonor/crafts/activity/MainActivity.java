@@ -679,6 +679,13 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             e.printStackTrace();
         }
         super.onCreate(savedInstanceState);
+        if ("webview".equals(getIntent().getStringExtra("fragment"))) {
+            // The link router's web pages (referral, openurl, feedback) show in
+            // CookbookWebViewFragment, which SecondMainActivity hosts.
+            startActivity(new Intent(this, SecondMainActivity.class).putExtras(getIntent()));
+            finish();
+            return;
+        }
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main_fragmented);
         try {
@@ -1417,7 +1424,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     }
                 } else {
 
-                    openDeepLink(link, "push", getApplicationContext());
+                    openDeepLink(link, "push", MainActivity.this);
 
                     try {
                         Bundle bundle = new Bundle();
@@ -2110,7 +2117,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                                     } else if (splashType.toLowerCase().equals("url")) {
 
                                                         if (url != null && url.contains("nailartrstream.in")) {
-                                                            openDeepLink(url, "", getApplicationContext());
+                                                            openDeepLink(url, "", MainActivity.this);
                                                         }
 
                                                         try {

@@ -843,6 +843,10 @@ public class SecondMainActivity extends AppCompatActivity {
                 openSearch(currentUrl + mBaseValues.getUrlParameters(this), true);
             } else if (getIntent().getBooleanExtra("botArticles", false)) {
                 openSearch(getIntent().getStringExtra("botArticleUrl"), true);
+            } else if (getIntent().hasExtra("args")) {
+                // A page that MainActivity's link router hands on, with CookbookWebViewFragment's arguments.
+                navController.setGraph(R.navigation.nav2, getIntent().getBundleExtra("args"));
+                firstFragment = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -242,6 +244,29 @@ public class MainShellTest {
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://nailartrstream.in/no-such-page", browser.getDataString());
+
+        // A referral link opens its page in the web view; a share link, the share chooser.
+        start("https://nailartrstream.in/referralurl/https://content-feed.example/refer");
+        assertTrue(page(TestSupport.next(MainActivity.class)).startsWith("https://content-feed.example/refer?"));
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.example.mail";
+        mail.activityInfo.name = "Compose";
+        mail.nonLocalizedLabel = "Mail";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
+        start("https://nailartrstream.in/share/all/Paper lanterns");
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Paper lanterns", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The web page that MainActivity, started with the link router's page extras, shows. */
+    static String page(Intent router) {
+        Robolectric.buildActivity(MainActivity.class, router).create();
+        SecondMainActivity host = Robolectric.buildActivity(SecondMainActivity.class, TestSupport.next(SecondMainActivity.class)).setup().get();
+        later();
+        Fragment page = host.getSupportFragmentManager().findFragmentById(R.id.main_content_fragment2).getChildFragmentManager().getPrimaryNavigationFragment();
+        return shadowOf((WebView) page.getView().findViewById(R.id.webView_main)).getLastLoadedUrl();
     }
 
     @Test
@@ -258,8 +283,10 @@ public class MainShellTest {
             later();
             assertFalse(promo.isShowing());
         }
-        // Latest first: url opened the address, display only closed, inapp opened the category's videos.
-        assertEquals("https://content-feed.example/blog", shadowOf(app).getNextStartedActivity().getDataString());
+        // Latest first: url opened the address, an app link's page too, display only closed, inapp
+        // opened the category's videos.
+        assertEquals("https://nailartrstream.in/openurl/https://content-feed.example/blog", shadowOf(app).getNextStartedActivity().getDataString());
+        assertTrue(page(TestSupport.next(MainActivity.class)).startsWith("https://content-feed.example/blog?"));
         assertEquals("Holiday Decor", shadowOf(app).getNextStartedActivity().getStringExtra("code"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
