@@ -196,12 +196,12 @@ public class NotificationsTest {
 
     @Test
     public void oneTimeOfferAlarmNotifiesFromItsSecondDelivery() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(PaywallActivityIntro.class).setup();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Intent delivered = shadowOf(alarm.operation).getSavedIntent();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
 
         new sendNotification().onReceive(app, delivered);
         assertTrue(prefs().getBoolean("alarmring", false));

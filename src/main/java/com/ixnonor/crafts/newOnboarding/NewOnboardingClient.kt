@@ -226,7 +226,7 @@ class NewOnboardingClient(
                             .contains(
                                 sharedPreferences.getString(
                                     "luckyPremiumURL",
-                                    "https://paywall-host.example/premium"
+                                    "https://onboarding.example/premium"
                                 ).toString()
                             )
                     ) {

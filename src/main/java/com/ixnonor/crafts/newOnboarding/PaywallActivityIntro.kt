@@ -360,7 +360,7 @@ open class PaywallActivityIntro : AppCompatActivity() {
 
     private fun scheduleNotificationReminder() {
         try {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
                 PackageManager.PERMISSION_GRANTED) return
 
             val calendar = Calendar.getInstance()

@@ -355,7 +355,7 @@ class PaywallActivityNew : AppCompatActivity() {
                     webView.goBack()
                 } else {
 
-                    var luckyPageUrl=sharedPreferences.getString("luckyPremiumURL","https://paywall-host.example/premium").toString()
+                    var luckyPageUrl=sharedPreferences.getString("luckyPremiumURL","https://onboarding.example/premium").toString()
                     // The change-preferences marker is checked first, so a URL that also contains
                     // the offer-page address gets the change-preferences exit.
                     if (finalUrl.length>0&&finalUrl.contains("opened-from-change-preferences=true")){
@@ -917,7 +917,7 @@ class PaywallActivityNew : AppCompatActivity() {
 
             val homeUrl = sharedPreferences.getString(
                 "luckyPremiumURL",
-                "https://paywall-host.example/premium"
+                "https://onboarding.example/premium"
             ).toString()
 
             // On the home paywall URL, a stored plan is kept and only a blank one is cleared. Any

@@ -23,6 +23,7 @@ import androidx.work.WorkManager
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixnonor.crafts.AppConfig
 import com.ixnonor.crafts.PaywallRouter
 import com.ixnonor.crafts.activity.SecondMainActivity
 import com.ixnonor.crafts.activity.SplashScreen
@@ -72,7 +73,7 @@ class RCBrowserData(
 
     // -------------------------------------------------------------------------
     // Populate the price labels of the premium page, fetching missing prices
-    // from RevenueCat offerings.
+    // from RevenueCat offerings where the package uses RevenueCat.
     // -------------------------------------------------------------------------
     fun updatePremiumValues(webView: WebView, url: String) {
         if (url.contains("newPremium.html")) {
@@ -108,7 +109,7 @@ class RCBrowserData(
                 val lifetimeCached = sharedPreferences.getString("lifetime", "") ?: ""
                 if (lifetimeCached.isNotEmpty() && lifetimeCached != "0") {
                     webView.evaluateJavascript("setIAPValues('lifetime','$lifetimeCached')", null)
-                } else {
+                } else if (AppConfig.useRevenueCat(mContext)) {
                     RevenueCatManager.getOfferings { result ->
                         result.onSuccess { offerings ->
                             offerings.current?.lifetime?.let { pkg ->
@@ -128,7 +129,7 @@ class RCBrowserData(
                 val monthlyCached = sharedPreferences.getString("monthly", "") ?: ""
                 if (monthlyCached.isNotEmpty()) {
                     injectMonthly(webView, monthlyCached)
-                } else {
+                } else if (AppConfig.useRevenueCat(mContext)) {
                     RevenueCatManager.getOfferings { result ->
                         result.onSuccess { offerings ->
                             offerings.current?.monthly?.let { pkg ->

@@ -31,6 +31,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.models.Period
+import com.ixnonor.crafts.AppConfig
 import com.ixnonor.crafts.BaseValues
 import com.ixnonor.crafts.R
 import com.ixnonor.crafts.activity.SplashScreen
@@ -91,7 +92,8 @@ open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoLis
         }
         sharedPreferences = getSharedPreferences(packageName, 0)
         mBaseValues = BaseValues(this, null)
-        try {
+        // RevenueCat is configured only for its packages; OnBoardingMainActivity runs without it.
+        if (AppConfig.useRevenueCat(this)) try {
             Purchases.sharedInstance.updatedCustomerInfoListener = this
             if (isOnline) updatePremiumExpirationStatus()
         } catch (e: Exception) { e.printStackTrace() }
@@ -342,6 +344,11 @@ open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoLis
                 loadWebview(urlPremium)
                 premiumDirectly = true
                 logAnalytics("premiumaltOpen")
+            }
+            fromCardView == "fromCardRibson" -> {
+                urlPremium = "file:///android_asset/onboarding/premiumribson.html?${mBaseValues.append_UrlParameters(this)}"
+                loadWebview(urlPremium)
+                premiumDirectly = true
             }
             fromCardView == "fromCardLifetime" -> {
                 urlPremium = "file:///android_asset/onboarding/premiummainnew.html?${mBaseValues.append_UrlParameters(this)}"
@@ -781,7 +788,7 @@ open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoLis
 
     override fun onDestroy() {
         super.onDestroy()
-        try { Purchases.sharedInstance.updatedCustomerInfoListener = null } catch (e: Exception) { e.printStackTrace() }
+        if (AppConfig.useRevenueCat(this)) try { Purchases.sharedInstance.updatedCustomerInfoListener = null } catch (e: Exception) { e.printStackTrace() }
     }
 
     override fun onReceived(customerInfo: CustomerInfo) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ public class PaywallActivityIntroTest extends RevenueCatTest {
 
     @Test
     public void firstOpenOnlySetsTheReminderThenTheIntroOfferPageBuysThroughRevenueCat() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent fromMain = new Intent(RuntimeEnvironment.getApplication(), PaywallActivityIntro.class);
         assertTrue(Robolectric.buildActivity(PaywallActivityIntro.class, fromMain).setup().get().isFinishing());
         ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));

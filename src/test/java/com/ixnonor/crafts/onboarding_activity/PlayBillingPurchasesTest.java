@@ -20,6 +20,8 @@ import com.ixnonor.crafts.TestSupport;
 import com.ixnonor.crafts.fragment.settings.SettingsActivity;
 import com.ixnonor.crafts.newOnboarding.NewOnboardingActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.URLEncoder;
 
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -43,23 +46,53 @@ public class PlayBillingPurchasesTest {
         TestSupport.online();
     }
 
+    /** The home's premium banner and its ribbon card, each on its page, with no RevenueCat call. */
     @Test
-    public void paywallRouterOpensTheOldOnboardingOnItsPremiumPage() {
-        PaywallRouter.openPaywall(Robolectric.setupActivity(Activity.class));
-        Intent intent = next(OnBoardingMainActivity.class);
-        assertEquals("fromCardView", intent.getStringExtra("fromCardView"));
-        WebView page = Robolectric.buildActivity(OnBoardingMainActivity.class, intent).setup().get().findViewById(R.id.webView);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("&pageType=premium#slide6"));
+    public void paywallRouterOpensTheOldOnboardingOnItsPremiumPages() {
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            Activity home = Robolectric.setupActivity(Activity.class);
+            PaywallRouter.openPaywall(home);
+            Intent intent = next(OnBoardingMainActivity.class);
+            assertEquals("fromCardView", intent.getStringExtra("fromCardView"));
+            assertTrue(page(intent).endsWith("&pageType=premium#slide6"));
+            PaywallRouter.openPaywall(home, "fromCardRibson");
+            assertTrue(page(next(OnBoardingMainActivity.class)).startsWith("file:///android_asset/onboarding/premiumribson.html?"));
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("com.revenuecat"));
+    }
+
+    /** Opens the old onboarding, lets its page finish and closes it: the URL the page loaded. */
+    private static String page(Intent intent) {
+        ActivityController<OnBoardingMainActivity> screen = Robolectric.buildActivity(OnBoardingMainActivity.class, intent).setup();
+        WebView page = screen.get().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        page.getWebViewClient().onPageFinished(page, url);
+        screen.pause().stop().destroy();
+        return url;
     }
 
     @Test
     public void onboardingPremiumCommandReachesBillingAndLeavesTheAppUnpaid() throws Exception {
         prefs().edit().putBoolean("notLangLoaded", false).apply();
         NewOnboardingActivity screen = Robolectric.buildActivity(NewOnboardingActivity.class).setup().get();
-        open(screen.webView, "https://onboarding.example/premium/" + URLEncoder.encode("{\"premiumSkuIdSelectedByUser\":\"monthly_premium_ios4_3trial\"}", "UTF-8"));
+        String plan = "{\"premiumSkuIdSelectedByUser\":\"monthly_premium_ios4_3trial\"}";
+        open(screen.webView, "https://onboarding.example/premium/" + URLEncoder.encode(plan, "UTF-8"));
         awaitBillingAnswer("monthly_premium_ios4_3trial");
         assertUnpaid();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(plan, prefs().getString("prefsPlan", ""));
+
+        // A purchase on the lucky offer page keeps the plan the onboarding saved.
+        prefs().edit().putString("prefsPlan", "{\"weight\":\"70 kg\"}").apply();
+        NewOnboardingActivity offer = Robolectric.buildActivity(NewOnboardingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewOnboardingActivity.class).putExtra("OfferPageOpen", true)).setup().get();
+        open(offer.webView, "https://onboarding.example/premium/" + URLEncoder.encode(plan, "UTF-8"));
+        assertEquals("{\"weight\":\"70 kg\"}", prefs().getString("prefsPlan", ""));
     }
 
     @Test
