@@ -142,6 +142,31 @@ public class MainShellTest {
         waitFor("article cards", () -> shows(screen(main).getView(), "Ten Papers Every Crafter Needs"));
     }
 
+    /** Every shown view that a tap acts on, over the tabs and the settings screen, is laid out with a size. */
+    @Test
+    public void tappableViewsOnTheTabsAndSettingsHaveASize() throws Exception {
+        start(null);
+        waitFor("home feeds cached", () -> !prefs().getString("OtherCategories", "").isEmpty() && !prefs().getString("yogaPackJson", "").isEmpty());
+        MainActivity main = start(null);
+        waitFor("home rows", () -> listShows(main.findViewById(R.id.trackingRecyclerView), "Origami"));
+        for (int tab : new int[] {R.id.newTrackHomeFragment, R.id.recipeItem, R.id.carnival, R.id.articleRead, R.id.dietListFragment, R.id.settingsFragment2}) {
+            main.navController.navigate(tab);
+            later();
+            List<String> sizeless = new ArrayList<>();
+            sizeless(main.getWindow().getDecorView(), sizeless);
+            assertTrue(main.getResources().getResourceEntryName(tab) + ": " + sizeless, sizeless.isEmpty());
+        }
+    }
+
+    static void sizeless(View view, List<String> found) {
+        if (view.isShown() && view.hasOnClickListeners() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            found.add(view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            sizeless(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
     @Test
     public void storiesStoredByOnboardingShowOnTheFirstHome() throws Exception {
         TestSupport.online();
