@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
@@ -197,6 +199,9 @@ public class MainShellTest {
     public void tabletsNavigateByTheDrawer() throws Exception {
         MainActivity main = start(null);
         assertEquals(View.GONE, main.bottomNavigationView.getVisibility());
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.navigation_view_keto)));
         ((NavigationView) main.findViewById(R.id.navigation_view_keto)).getMenu().performIdentifierAction(R.id.carnival, 0);
         assertEquals("CommunityFragment", screen(main).getClass().getSimpleName());
     }
