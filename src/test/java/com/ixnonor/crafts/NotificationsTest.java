@@ -26,11 +26,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ixnonor.crafts.activity.MainActivity;
 import com.ixnonor.crafts.activity.SplashScreen;
 import com.ixnonor.crafts.newOnboarding.PaywallActivityIntro;
+import com.ixnonor.crafts.newOnboarding.PlayActivityIntro;
 import com.ixnonor.crafts.onboarding_activity.OnBoardingMainActivity;
 import com.ixnonor.crafts.onboarding_activity.oneTime.sendNotification;
 import com.ixnonor.crafts.work_manager.EnterPremiumHome;
 import com.ixnonor.crafts.work_manager.EnterPremiumIntro;
 import com.ixnonor.crafts.work_manager.NotEnterPremium;
+import com.ixnonor.crafts.work_manager.WmPremiumNewNotify;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,14 +204,17 @@ public class NotificationsTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         Intent delivered = shadowOf(alarm.operation).getSavedIntent();
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(WmPremiumNewNotify.class)).getResult().get();
+        assertEquals("fromCardNotifyPremium", tap(notes.getNotification(1)).getStringExtra("fromCardView"));
 
         new sendNotification().onReceive(app, delivered);
         assertTrue(prefs().getBoolean("alarmring", false));
-        assertTrue(notes.getAllNotifications().isEmpty());
+        assertEquals(1, notes.size());
         new sendNotification().onReceive(app, delivered);
         assertPosted(1, "1012", MainActivity.class);
         assertEquals("You've won 63% off on premium. Get it now.", notes.getNotification(1).extras.getString(Notification.EXTRA_TEXT));
-        assertTrue(tap(notes.getNotification(1)).getBooleanExtra("fromOneTimeNotifiacation", false));
+        Intent offer = tap(notes.getNotification(1));
+        assertTrue(offer.getBooleanExtra("fromOneTimeNotifiacation", false));
 
         manager.cancelAll();
         prefs().edit().putBoolean("onTimeOfferViewed", true).commit();
@@ -217,5 +222,15 @@ public class NotificationsTest {
         prefs().edit().putBoolean("onTimeOfferViewed", false).putBoolean("notification", false).commit();
         new sendNotification().onReceive(app, delivered);
         assertTrue(notes.getAllNotifications().isEmpty());
+
+        // the tap reaches the intro offer
+        TestSupport.online();
+        prefs().edit().putBoolean("introductoryshow", true).commit();
+        Robolectric.buildActivity(MainActivity.class, offer).setup();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedActivity();
+        } while (started != null && !started.getComponent().getClassName().equals(PlayActivityIntro.class.getName()));
+        assertTrue(started.getBooleanExtra("fromOneTimeNotifiacation", false));
     }
 }

@@ -97,8 +97,9 @@ public class sendNotification extends BroadcastReceiver {
             Intent mainActivityIntent = new Intent (mContext, MainActivity.class);
             mainActivityIntent.putExtra( "fromOneTimeNotifiacation", true);
             mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Android 12 and later require a mutability flag on PendingIntents.
-            PendingIntent pIntent = PendingIntent.getActivity(mContext, 100, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE);
+            // Android 12 and later require a mutability flag on PendingIntents. Its own request code:
+            // the other notifications' taps to MainActivity use 100 and Android matches without extras.
+            PendingIntent pIntent = PendingIntent.getActivity(mContext, 101, mainActivityIntent, PendingIntent.FLAG_IMMUTABLE);
             // A fixed id means a new notification replaces any earlier one with the same id.
             int mNotificationId = 1;
             NotificationManager mNotifyMgr = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
