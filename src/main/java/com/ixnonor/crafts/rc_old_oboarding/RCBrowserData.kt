@@ -29,6 +29,7 @@ import com.ixnonor.crafts.activity.SecondMainActivity
 import com.ixnonor.crafts.activity.SplashScreen
 import com.ixnonor.crafts.fragment.settings.SettingsActivity
 import com.ixnonor.crafts.newOnboarding.RevenueCatManager
+import com.ixnonor.crafts.onboarding_activity.GetPremium
 import com.ixnonor.crafts.onboarding_activity.PremiumDialogMain
 import com.ixnonor.crafts.onboarding_activity.PrivacyAndTerms
 import com.ixnonor.crafts.others.EffectObject
@@ -513,6 +514,11 @@ class RCBrowserData(
     private fun purchaseAssistantViaRC() {
         try {
             val productId = sharedPreferences.getString("assistant_premiumId", "assistant_premium_iap_ios4") ?: ""
+            if (!AppConfig.useRevenueCat(mContext)) {
+                // The one-time product through Play Billing, which sets the same flags and restarts
+                GetPremium(mContext, activity).callIAP(mContext, productId, "lifetime")
+                return
+            }
             RevenueCatManager.purchaseByProductId(activity, productId) { result ->
                 result.onSuccess { _ ->
                     // Mark the purchase locally and restart from the splash screen.

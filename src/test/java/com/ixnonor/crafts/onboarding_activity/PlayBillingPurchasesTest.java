@@ -46,9 +46,12 @@ public class PlayBillingPurchasesTest {
         TestSupport.online();
     }
 
-    /** The home's premium banner and its ribbon card, each on its page, with no RevenueCat call. */
+    /**
+     * The home's premium banner and its ribbon card, each on its page, and the assistant page's
+     * premium link, which buys through billing: no RevenueCat call.
+     */
     @Test
-    public void paywallRouterOpensTheOldOnboardingOnItsPremiumPages() {
+    public void oldOnboardingPremiumPagesGoThroughPlayBilling() throws Exception {
         PrintStream err = System.err;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setErr(new PrintStream(printed, true));
@@ -60,6 +63,11 @@ public class PlayBillingPurchasesTest {
             assertTrue(page(intent).endsWith("&pageType=premium#slide6"));
             PaywallRouter.openPaywall(home, "fromCardRibson");
             assertTrue(page(next(OnBoardingMainActivity.class)).startsWith("file:///android_asset/onboarding/premiumribson.html?"));
+            OnBoardingMainActivity assistant = Robolectric.buildActivity(OnBoardingMainActivity.class,
+                    new Intent(home, OnBoardingMainActivity.class).putExtra("fromCardView", "fromRemyAssistant")).setup().get();
+            open(assistant.findViewById(R.id.webView), "http://riafy.me/premium");
+            awaitBillingAnswer("assistant_premium_iap_ios4");
+            assertUnpaid();
         } finally {
             System.setErr(err);
         }
