@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -37,9 +36,8 @@ public class SettingsTest {
     /** SettingsActivity as the paywalls' settings-page command starts it: each card does its job. */
     @Test
     public void cardsOpenTheirScreens() {
-        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
-        SettingsActivity settings = screen.get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
         Object[][] cards = {{R.id.changelanguage, LanguageActivity.class.getName(), null}, {R.id.changePrefs, UserWeightActivity.class.getName(), "showPlanData"},
                 {R.id.TermsOfUse, PrivacyAndTerms.class.getName(), "termsofuse"}, {R.id.privacyPolicy, PrivacyAndTerms.class.getName(), "privacy"},
                 {R.id.RateApp, "market://details?id=com.ixnonor.crafts", null}, {R.id.NeedHelpRelative, "mailto:", Intent.EXTRA_SUBJECT}};
@@ -56,14 +54,19 @@ public class SettingsTest {
         int light = ((TextView) settings.findViewById(R.id.changelanguageText)).getCurrentTextColor();
         settings.findViewById(R.id.darkTheme).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        // the screen is made again with the night palette: light text on a dark card
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView label = screen.get().findViewById(R.id.changelanguageText);
-        CardView card = screen.get().findViewById(R.id.changelanguage);
+        // A screen made now (as the tap's recreation makes it) has the night palette: light text
+        // on a dark card. Its own tap brings the light one back. (Started only: the looper would
+        // also run the recreation of earlier tests' screens, which AppCompat still lists.)
+        SettingsActivity dark = made();
+        TextView label = dark.findViewById(R.id.changelanguageText);
+        CardView card = dark.findViewById(R.id.changelanguage);
         assertTrue(Color.luminance(label.getCurrentTextColor()) > 0.6f);
         assertTrue(Color.luminance(card.getCardBackgroundColor().getDefaultColor()) < 0.1f);
-        screen.get().findViewById(R.id.darkTheme).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(light, ((TextView) screen.get().findViewById(R.id.changelanguageText)).getCurrentTextColor());
+        dark.findViewById(R.id.darkTheme).performClick();
+        assertEquals(light, ((TextView) made().findViewById(R.id.changelanguageText)).getCurrentTextColor());
+    }
+
+    private static SettingsActivity made() {
+        return Robolectric.buildActivity(SettingsActivity.class).create().start().get();
     }
 }
