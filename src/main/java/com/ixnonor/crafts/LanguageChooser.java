@@ -37,6 +37,7 @@ public class LanguageChooser extends Dialog {
     private BaseValues mBaseValues;
     TextView chooseLanguage;
     String localeValue = "";
+    CharSequence chooseLanguageLabel;
     RadioGroup language;
     ProgressBar progressBar;
     View scrollViewGroup;
@@ -318,13 +319,17 @@ public class LanguageChooser extends Dialog {
             public void onClick(View v) {
                 try {
                     // localeValue is still "" if the user confirms without changing the selection,
-                    // and that empty string is what gets saved.
+                    // so the pre-checked language is saved instead.
+                    if(localeValue.equals("")){
+                        localeValue=sharedPreferences.getString("languageset","").equals("") ? "en" : sharedPreferences.getString("languageset","");
+                    }
                     sharedPreferences.edit().putString("languageset", localeValue).apply();
                     // apply() updates the in-memory preferences at once, so this read already sees
                     // the value just written.
                     mBaseValues.selected_language=sharedPreferences.getString("languageset","en");
                     scrollViewGroup.setVisibility(View.INVISIBLE);
                     progressBar.setVisibility(View.VISIBLE);
+                    chooseLanguageLabel=chooseLanguage.getText();
                     chooseLanguage.setText("Changing Language");
                     try{
                         // Leaves the previously stored topic before joining the new one. On the
@@ -439,10 +444,12 @@ public class LanguageChooser extends Dialog {
                     }
                 }
 
-                // A failed request does nothing here, so the dialog keeps showing its progress
-                // state.
+                // A failed request restores the language list so the user can try again.
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+                    progressBar.setVisibility(View.GONE);
+                    scrollViewGroup.setVisibility(View.VISIBLE);
+                    chooseLanguage.setText(chooseLanguageLabel);
                 }
             });
         }

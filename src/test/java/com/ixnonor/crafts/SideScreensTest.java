@@ -165,6 +165,12 @@ public class SideScreensTest {
         assertEquals("fr", prefs().getString("languageset", ""));
         assertEquals("fr", main.mBaseValues.selected_language);
         waitUntil("the restart", main::isFinishing);
+        // confirmed as it opens, the dialog keeps the checked language
+        LanguageChooser again = new LanguageChooser(main);
+        again.show();
+        assertTrue(((RadioButton) again.findViewById(R.id.french)).isChecked());
+        again.findViewById(R.id.chooseLanguage).performClick();
+        assertEquals("fr", prefs().getString("languageset", ""));
     }
 
     @Test
