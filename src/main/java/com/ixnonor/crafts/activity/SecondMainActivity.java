@@ -156,7 +156,7 @@ public class SecondMainActivity extends AppCompatActivity {
                         // nothing is shared and no error is raised.
                         String[] str_unittitle = str_url[1].split("/");
                         if (str_unittitle != null && str_unittitle.length > 1)
-                            sharechooser(context, str_unittitle[0], str_url[1].replace(str_unittitle[0] + "/", ""));
+                            sharechooser(context, str_unittitle[0], str_url[1].substring(str_unittitle[0].length() + 1));
                     } else {
                         throw new Exception();
                     }
