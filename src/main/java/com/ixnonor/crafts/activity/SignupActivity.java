@@ -130,9 +130,13 @@ public class SignupActivity extends AppCompatActivity {
                 .asJsonObject()
                 .setCallback(new FutureCallback<JsonObject>() {
                     // This runs on success and on failure alike (e is non-null on failure), and
-                    // result is not read. The activity closes either way.
+                    // result is not read. The activity closes only when the request succeeded.
                     @Override
                     public void onCompleted(Exception e, JsonObject result) {
+                        if (e != null) {
+                            onSignupFailed();
+                            return;
+                        }
                         // Each step has its own catch, so a failure in enabling the button cannot
                         // skip finish().
                         try {
