@@ -82,6 +82,7 @@ public class CourseListFragment extends Fragment {
 
         // Entry 0 of both lists is "coursesSelect"/0. Plan entries are appended behind it in the
         // order plans are parsed, so the two lists must always grow together.
+        dietList = new ArrayList<>();
         loadOrder = new ArrayList<>();
         loadCount = new ArrayList<>();
         loadOrder.add("coursesSelect");
@@ -387,7 +388,7 @@ public class CourseListFragment extends Fragment {
             // This runs before the response arrives. It shows whatever plan list is stored under
             // the key for the current course, so a stored copy appears without waiting for the
             // network.
-            if (sharedPreferences.getString("courseListJson", "").equals("")) {
+            if (sharedPreferences.getString("courseListJson", "").equals("") && sharedPreferences.getString("courseListJson_" + sharedPreferences.getString("currentCourseId", ""), "").equals("")) {
                 Log.d("dietitem", " empty ");
             } else {
                 Log.d("dietitem", " content exists:  " + sharedPreferences.getString("courseListJson", ""));
