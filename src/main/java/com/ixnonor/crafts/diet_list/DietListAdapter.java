@@ -202,8 +202,8 @@ public class DietListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Log.d("dietDatas",itemPosition+" : "+loadCount.get(itemPosition)+" : "+dietList.get(loadCount.get(itemPosition)));
                     // The blurred background is loaded only for positions divisible by 4, the same
                     // ones that inflate diet_list_content_ones, and only when an image URL is
-                    // present; it is skipped when the position equals dietList.size() - 1.
-                    if (itemPosition % 4 == 0 && itemPosition != dietList.size()-1  && (dietList.get(loadCount.get(itemPosition)).getDietImage() != null) && (!dietList.get(loadCount.get(itemPosition)).getDietImage().equals(""))) {
+                    // present; it is skipped when the position equals loadOrder.size() - 1.
+                    if (itemPosition % 4 == 0 && itemPosition != loadOrder.size()-1  && (dietList.get(loadCount.get(itemPosition)).getDietImage() != null) && (!dietList.get(loadCount.get(itemPosition)).getDietImage().equals(""))) {
                         Glide.with(context).load(dietList.get(loadCount.get(itemPosition)).getDietImage()).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 6))).into(((dietListVh) holder).dietBlurImg);
                     }
 
