@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.SpannableString;
@@ -396,6 +397,7 @@ public class ArticleSlidingFragment extends Fragment {
         try {
             if (tts != null) {
                 tts.stop();
+                tts.shutdown();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -658,6 +660,12 @@ public class ArticleSlidingFragment extends Fragment {
                         new ArticleSlidingFragment.LoadTopChipValues().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } catch (Exception e) {
                         try {
+                            ProgressView.setVisibility(View.GONE);
+                            customPagerAdapter.notifyDataSetChanged();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                        try {
 
                             e.printStackTrace();
                         } catch (Exception ex) {
@@ -668,6 +676,12 @@ public class ArticleSlidingFragment extends Fragment {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                    try {
+                        ProgressView.setVisibility(View.GONE);
+                        Toast.makeText(getActivity(), "Could not load articles", Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                 }
             });
@@ -827,13 +841,13 @@ public class ArticleSlidingFragment extends Fragment {
                 return layout;
             }
 
+            UtteranceProgressListener pageTtsListener = null;
             try {
                 if (tts != null) {
-                    // A TextToSpeech keeps one progress listener, so every page built here
-                    // replaces the previous page's listener. The buttons it resets belong to the
-                    // most recently built page, and because neighbouring pages are built ahead,
-                    // that may not be the page on screen.
-                    tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                    // A TextToSpeech keeps one progress listener, so each page's listener is
+                    // registered when reading starts from that page's listen button, and the
+                    // buttons it resets belong to that page.
+                    pageTtsListener = new UtteranceProgressListener() {
                         @Override
                         public void onStart(String utteranceId) {
 
@@ -842,6 +856,9 @@ public class ArticleSlidingFragment extends Fragment {
                         // Speaks the next paragraph, or resets the controls after the last one
                         @Override
                         public void onDone(String utteranceId) {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
                             try {
                                 if (tts != null) {
                                     // Each finished utterance triggers one onDone call, which
@@ -902,13 +919,15 @@ public class ArticleSlidingFragment extends Fragment {
                                 }
                             }
                             Log.d("articleTtsPos", "tts ended");
+                            }
+                            });
                         }
 
                         @Override
                         public void onError(String utteranceId) {
 
                         }
-                    });
+                    };
                 }
             } catch (Exception e) {
                 try {
@@ -918,6 +937,7 @@ public class ArticleSlidingFragment extends Fragment {
                     ex.printStackTrace();
                 }
             }
+            final UtteranceProgressListener ttsListener = pageTtsListener;
             try {
                 Glide.with(mContext)
                         .load(articles.get(position).getImgUrl()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.tile_default_diet, null))
@@ -1092,6 +1112,7 @@ public class ArticleSlidingFragment extends Fragment {
                             try {
                                 if (tts != null) {
                                     if (articleTtsCount < articles.get(position).getChildCatArrayList().size()) {
+                                        tts.setOnUtteranceProgressListener(ttsListener);
                                         speakOutWithCallBack(articles.get(position).getChildCatArrayList().get(articleTtsCount++));
                                         Animation slide_out_right = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_right);
                                         listen_button.startAnimation(slide_out_right);
