@@ -111,6 +111,7 @@ public class SlidingSamplesFragment extends Fragment {
                         setRecyclerView(videoList);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progressView.setVisibility(View.GONE);
                     }
                 }
 
