@@ -36,8 +36,8 @@ public class CommunityFragment extends Fragment {
     BaseValues mBaseValues;
     WebView community_webView;
     /**
-     * showPage appends to this field rather than to a fresh copy, so each call on the same
-     * instance adds the parameters again.
+     * showPage rebuilds this field from the base page on each call and then appends the
+     * parameters to it.
      */
     String url = "file:///android_asset/milanCategory/index.html?";
     SharedPreferences sharedPreferences = null;
@@ -71,7 +71,7 @@ public class CommunityFragment extends Fragment {
             } catch (Exception e) {
                 mBaseValues = new BaseValues(getActivity(), null);
             }
-            url = url + mBaseValues.append_UrlParameters(getActivity());
+            url = "file:///android_asset/milanCategory/index.html?" + mBaseValues.append_UrlParameters(getActivity());
             try {
                 // Only the night bit adds the dark marker; "no" and "undefined" both leave the URL
                 // unchanged.
