@@ -43,11 +43,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
     public FavoriteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
 
-        // flag counts holders created over the adapter's lifetime, not positions. In a 5-item list
-        // the 5th holder created gets the bottom layout and the 6th onward get the regular one, so
-        // which item shows it depends on creation and recycling order.
-        if (++flag == favoriteCategories.size()) {
-            // Inflate the bottom layout once the created holder count reaches the list size
+        // The view type marks the last item, so only holders for that position get the bottom
+        // layout, whatever the creation and recycling order.
+        if (viewType == 1) {
+            // Inflate the bottom layout for the last item
             view = LayoutInflater.from(mContext).inflate(R.layout.favorite_content_bottom, parent, false);
         } else {
             // Inflate the regular layout otherwise
@@ -123,6 +122,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == favoriteCategories.size() - 1 ? 1 : 0;
     }
 
     @Override
