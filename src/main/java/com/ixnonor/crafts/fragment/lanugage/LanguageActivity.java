@@ -255,8 +255,8 @@ public class LanguageActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // Stays disabled for the rest of the flow so repeated taps cannot start a
-                    // second save and reload. Only the offline path and the retry button enable it
-                    // again.
+                    // second save and reload. Only the offline path, the retry button and a failed
+                    // reload enable it again.
                     done_lan.setEnabled(false);
 
                     try {
@@ -324,7 +324,7 @@ public class LanguageActivity extends AppCompatActivity {
                         editor.putString("languageset", languageToLoad).apply();
 
 
-                        Locale locale = new Locale(languageToLoad);
+                        Locale locale = Locale.forLanguageTag(languageToLoad);
                         fixupLocale(LanguageActivity.this, locale);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -759,6 +759,7 @@ public class LanguageActivity extends AppCompatActivity {
                         } else {
                             sharedPreferences.edit().putBoolean("multiplelanguages", false).apply();
                             sharedPreferences.edit().putString("languageset", "en").apply();
+                            PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("languageset", "en").apply();
                             mBaseValues.selected_language = sharedPreferences.getString("languageset", "en");
 
 
@@ -787,6 +788,7 @@ public class LanguageActivity extends AppCompatActivity {
                     try {
                         sharedPreferences.edit().putBoolean("multiplelanguages", false).apply();
                         sharedPreferences.edit().putString("languageset", "en").apply();
+                        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("languageset", "en").apply();
                         mBaseValues.selected_language = sharedPreferences.getString("languageset", "en");
 
                         if (fromOnBoarding) {
@@ -1109,8 +1111,13 @@ public class LanguageActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
-
+                    try {
+                        progress_material.setVisibility(View.INVISIBLE);
+                        scrollView.setVisibility(View.VISIBLE);
+                        done_lan.setEnabled(true);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
