@@ -66,16 +66,16 @@ public class OtherCatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType is a position here (see getItemViewType), so loadOrder must cover every
-        // position passed in.
-        switch (loadOrder.get(viewType)){
+        // viewType is a position times four plus a row code (see getItemViewType), so loadOrder
+        // must cover every position passed in.
+        switch (loadOrder.get(viewType / 4)){
             case "catName":
-                // flag counts the "catName" holders this adapter has created. The one whose count
-                // reaches loadCount.size()-1 gets the bottom layout.
+                // flag counts the "catName" holders this adapter has created. The category row whose
+                // running count in loadOrder reaches loadCount.size()-1 gets the bottom layout.
                 flag++;
                 Log.d("bottomSpace","flag= "+flag+" , size: "+(loadCount.size()-1));
                 // the last category row uses a layout with bottom spacing
-                if(flag == loadCount.size()-1)
+                if(viewType % 4 == 1)
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.other_sub_cat_list_bottom, parent, false);
                 else
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.other_sub_cat_list_content, parent, false);
@@ -183,7 +183,21 @@ public class OtherCatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return position * 4 + rowCode(position);
+    }
+
+    private int rowCode(int position) {
+        switch (loadOrder.get(position)) {
+            case "catName":
+                int count = 0;
+                for (int i = 0; i <= position; i++)
+                    if ("catName".equals(loadOrder.get(i))) count++;
+                return count == loadCount.size() - 1 ? 1 : 0;
+            case "topImage":
+                return 2;
+            default:
+                return 3;
+        }
     }
 
     @Override
