@@ -50,10 +50,9 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Sh
     @Override
     public ShortVideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
-        // Only the first holder this adapter creates uses shorts_video_start, and every later one
-        // uses shorts_video. The choice ignores position and viewType, and a recycled holder keeps
-        // the layout it was inflated with.
-        if(flag++ == 0)
+        // The first item (viewType 0) uses shorts_video_start, and every other item uses
+        // shorts_video. Holders are recycled only within the same viewType.
+        if(viewType == 0)
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.shorts_video_start, parent, false);
         else
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.shorts_video, parent, false);
@@ -111,6 +110,11 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Sh
     @Override
     public int getItemCount() {
         return shortsVideoData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
     }
 
     public static class ShortVideoViewHolder extends RecyclerView.ViewHolder{
