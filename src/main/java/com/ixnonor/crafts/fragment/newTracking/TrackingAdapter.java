@@ -71,6 +71,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
     ArrayList<PraveenaStoriesData> storiesData = new ArrayList<>();
     ArrayList<yogaPackCategory> workoutsData = new ArrayList<>();
     ArrayList<DietPlanData> recipesData = new ArrayList<>();
+    ArrayList<String> viewKinds = new ArrayList<>();
 
     public TrackingAdapter(Context context, Activity activity, BaseValues baseValues, ArrayList<String> loadOrder, ArrayList<Integer> loadCount,
                            ArrayList<OtherSuperCategory> otherSuperCategories, int screenWidth, int screenHeight,
@@ -88,18 +89,22 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
     }
 
     /**
-     * Each position is its own view type, so a row's layout follows its loadOrder entry.
+     * Each kind of row is its own view type, so a row's layout follows its loadOrder entry.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        String kind = loadOrder.get(position);
+        if (!viewKinds.contains(kind)) {
+            viewKinds.add(kind);
+        }
+        return viewKinds.indexOf(kind);
     }
 
     @NonNull
     @Override
     public RowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layout;
-        switch (loadOrder.get(viewType)) {
+        switch (viewKinds.get(viewType)) {
             case "homePremiumLayout": layout = R.layout.home_premiumnew_layout; break;
             case "shortsCategories": layout = R.layout.shorts_videos_home_layout; break;
             case "LearnStories": layout = R.layout.learn_stories_home_layout; break;
@@ -453,11 +458,16 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
             this.stories = stories;
         }
 
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? 0 : 1;
+        }
+
         @NonNull
         @Override
         public RowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // Only the first holder created uses the start layout.
-            int layout = flag++ == 0 ? R.layout.praveena_stories_start : R.layout.praveena_stories;
+            // Only the first story uses the start layout.
+            int layout = viewType == 0 ? R.layout.praveena_stories_start : R.layout.praveena_stories;
             return new RowViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
         }
 
@@ -499,11 +509,16 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
             this.packs = packs;
         }
 
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? 0 : 1;
+        }
+
         @NonNull
         @Override
         public DietPlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // Only the first holder created uses home_yoga_one.
-            int layout = flag++ == 0 ? R.layout.home_yoga_one : R.layout.home_yoga_two;
+            // Only the first pack uses home_yoga_one.
+            int layout = viewType == 0 ? R.layout.home_yoga_one : R.layout.home_yoga_two;
             return new DietPlanViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
         }
 
