@@ -30,6 +30,7 @@ class StoriesActivityNew : AppCompatActivity() {
 
     private var pageReady = false
     private var pendingPayload: String? = null
+    private var loadingStopped = false
     private var insetsScript: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,6 +118,7 @@ class StoriesActivityNew : AppCompatActivity() {
             // flag are kept on the UI thread.
             runOnUiThread {
                 pageReady = true
+                if (loadingStopped) runJs("setLoading(false)")
                 flushPayload()
             }
         }
@@ -151,7 +153,7 @@ class StoriesActivityNew : AppCompatActivity() {
         }
 
         if (call == null) {
-            runJs("setLoading(false)")
+            if (pageReady) runJs("setLoading(false)") else loadingStopped = true
             return
         }
 
