@@ -25,8 +25,8 @@ data class Exercise(
             return Exercise(
                 title = exerciseComponents[0],
                 duration = exerciseComponents[1].toLong(),
-                video = exerciseComponents[2],
-                desc = exerciseComponents[3],
+                video = exerciseComponents[2].takeUnless { it == "null" },
+                desc = exerciseComponents[3].takeUnless { it == "null" },
                 loop = exerciseComponents[4].toInt(),
                 code = exerciseComponents[5],
                 pC = 0,
@@ -38,7 +38,7 @@ data class Exercise(
             // Kotlin's split(String) treats delimiters literally, so "|^|" needs no regex
             // escaping. The filter drops the empty piece after the trailing delimiter.
             return exerciseArrayString.split(arrayDelimiter)
-                .filter { it.split(stringDelimiter).size >= 3 }
+                .filter { it.split(stringDelimiter).size >= 6 }
                 .map { parseExerciseString(it) }
 
 
