@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Shows at most six diet categories, each as a card holding a horizontal day list and a vertical
- * goals list. The first card created uses the top layout and the last one the bottom layout. All
+ * goals list. The first card uses the top layout and the last one the bottom layout. All
  * state is read from and written to the package-named private preferences file.
  */
 public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
@@ -82,20 +82,27 @@ public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
 
 
     @Override
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return 0;
+        }
+        return position == getItemCount() - 1 ? 2 : 1;
+    }
+
+    @Override
     public MainSetViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
-        // The layout is picked by how many holders have been created so far, not by position. With
-        // 3 categories: 1st call (flag 0→1) top, 2nd (flag 2) middle, 3rd (flag 3) bottom. With 2,
-        // the second holder is already the bottom one. The cap of 6 must match getItemCount.
-        if (flag++ == 0) {
+        // The layout is picked by the view type of the position: the first position is top, the
+        // last is bottom and the rest are middle. With 2, the second card is already the bottom one.
+        if (pos == 0) {
             view = LayoutInflater.from(mContext).inflate(R.layout.mainset_top, viewGroup, false);
-        } else if (flag == Math.min(listDatas.size(), 6)) {
+        } else if (pos == 2) {
             view = LayoutInflater.from(mContext).inflate(R.layout.mainset_bottom, viewGroup, false);
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.mainset, viewGroup, false);
 
         }
-        // The newly inflated layout stays in the view field. setRecycleView and setGoals look up
-        // their lists in that view, not in the holder being bound.
+        // The newly inflated layout stays in the view field until a holder is bound, when the
+        // field is set to the bound holder's view for setRecycleView and setGoals.
         MainSetViewHolder viewHolder = new MainSetViewHolder(view);
         sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
         sharedPreferences.getBoolean("startPlan", false);
@@ -116,6 +123,7 @@ public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
         mainSetViewHolder.quotesText.setText(quote);
         // Must run before anything else reads imageData, because it rebuilds that list for this
         // position.
+        view = mainSetViewHolder.itemView;
         setRecycleView(position);
         setGoals();
 
@@ -218,8 +226,8 @@ public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
 
     public void setGoals() {
         try {
-            // Builds a vertical list from the goals passed to the constructor, inside the most
-            // recently inflated card.
+            // Builds a vertical list from the goals passed to the constructor, inside the card
+            // being bound.
             goalRv = view.findViewById(R.id.goalsRV);
             goalRv.setHasFixedSize(true);
             goalRv.setItemViewCacheSize(20);
