@@ -49,8 +49,8 @@ public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
 
         View view;
 
-        // the view created when the counter reaches the item count gets the bottom layout
-        if (flag == exercises.size()) {
+        // the view type of the last row gets the bottom layout
+        if (viewType == 1) {
             view = LayoutInflater.from(mContext).inflate(R.layout.exercise_item_bottom, parent, false);
 
         }else {
@@ -104,6 +104,8 @@ public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
         }
         // The value from getVideo is loaded as the row image, and a null or empty value skips
         // loading.
+        Glide.with(holder.keto_diet_imageview).clear(holder.keto_diet_imageview);
+        holder.keto_diet_imageview.setImageDrawable(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.tile_default_diet, null));
         if (exercises.get(position).getVideo() != null) {
             if (!exercises.get(position).getVideo().equals("")) {
                 Glide.with(holder.keto_diet_imageview)
@@ -130,6 +132,11 @@ public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
             }
         });
 
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == exercises.size() - 1 ? 1 : 0;
     }
 
     @Override
