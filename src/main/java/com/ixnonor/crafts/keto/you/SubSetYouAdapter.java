@@ -53,13 +53,13 @@ public class SubSetYouAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
     @Override
     public SubYouViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d("viewtype", viewType + "");
-        // Counts created views over the adapter's lifetime. Only the first view ever created gets
-        // subset_end, and that view is not tied to any particular position.
+        // Counts created views over the adapter's lifetime. Views of type 1, used only for
+        // position 0, get subset_end.
         flag++;
 
         View view;
-        // only the first created view gets the end layout
-        if (flag == 1) {
+        // only the first position's view type gets the end layout
+        if (viewType == 1) {
             view = LayoutInflater.from(mContext).inflate(R.layout.subset_end, parent, false);
 
         } else {
@@ -109,11 +109,13 @@ public class SubSetYouAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
         }
 
         if(position!= imageData.size()) {
-            // A null calorie leaves both calorie fields as they were and only writes a log line.
+            // A null calorie clears both calorie fields and writes a log line.
             if (imageData.get(position).calorie != null) {
                 holder.calorieTextView.setText(mContext.getString(R.string.calories) + " : " + imageData.get(position).calorie);
                 holder.calorieCardTextView.setText(mContext.getString(R.string.calories) + " : " + imageData.get(position).calorie);
             } else {
+                holder.calorieTextView.setText("");
+                holder.calorieCardTextView.setText("");
                 Log.d("calorieval", imageData.get(position).calorie + " is null");
             }
         }
@@ -202,6 +204,11 @@ public class SubSetYouAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
             }
         });
 
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 
     @Override
