@@ -279,6 +279,9 @@ class NewOnboardingActivity : AppCompatActivity() {
                 val i = Intent(this, SplashScreen::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 try {
+                    if (intent.hasExtra("link")) {
+                        link = intent.getStringExtra("link").toString()
+                    }
                     if (link.isNotEmpty()) {
                         i.putExtra("link", link)
                     }
@@ -2211,6 +2214,12 @@ class NewOnboardingActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        checkFunctionRunnable = null
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun showNotification(title: String, message: String) {
