@@ -765,7 +765,7 @@ class PaywallRegularActivity : AppCompatActivity(), UpdatedCustomerInfoListener 
         @Suppress("DEPRECATION")
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            if (error != null) {
+            if (error != null && request.isForMainFrame) {
                 when (error.errorCode) {
                     // Only these network error codes show the retry dialog. Other load errors are
                     // ignored.
@@ -855,9 +855,9 @@ class PaywallRegularActivity : AppCompatActivity(), UpdatedCustomerInfoListener 
                 url.contains("http://riafy.me/AssistantPageLoaded") -> {
                     if (view != null) {
                         view.post {
-                            // The stored JSON is placed inside single quotes in the script. If
-                            // nothing is stored, the page receives ''.
-                            view.evaluateJavascript("setAssistantJson('${sharedPreferences.getString("AssistantJson", "")}')", null)
+                            // The stored JSON is passed as a quoted JS string literal. If
+                            // nothing is stored, the page receives an empty string.
+                            view.evaluateJavascript("setAssistantJson(${JSONObject.quote(sharedPreferences.getString("AssistantJson", "") ?: "")})", null)
                         }
                     }
                 }
