@@ -88,6 +88,9 @@ public class HomeRecyclerAdapter  extends RecyclerView.Adapter<RecyclerView.View
             if (mEffectsList.get(position).getEffect_name().isEmpty()) {
                 ((ViewHolder_slideritem) viewHolder).mTextView.setVisibility(View.GONE);
                 ((ViewHolder_slideritem) viewHolder).mLinearLayout.setVisibility(View.GONE);
+            } else {
+                ((ViewHolder_slideritem) viewHolder).mTextView.setVisibility(View.VISIBLE);
+                ((ViewHolder_slideritem) viewHolder).mLinearLayout.setVisibility(View.VISIBLE);
             }
 
                 mHolder.mTextView.setText(mEffectsList.get(i).getEffect_name());
@@ -299,8 +302,8 @@ public class HomeRecyclerAdapter  extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Each position gets its own view type, so a holder is only ever reused for the same position.
-     * This is why the GONE visibility set during binding never carries over to another item, since
-     * binding never sets it back to VISIBLE.
+     * The title and its container are set to GONE or VISIBLE on every bind, following the item's
+     * current name.
      */
     @Override
     public int getItemViewType(int position) {
