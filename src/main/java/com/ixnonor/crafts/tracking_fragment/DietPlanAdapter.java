@@ -28,8 +28,8 @@ public class DietPlanAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
     View               view;
     ArrayList<DietPlanData> dietPlanData;
     /**
-     * Counts the holders created so far and is never reset. Holders are recycled, so the alternate
-     * layout follows the first holder created, not position 0.
+     * Counts the holders created so far and is never reset. The alternate layout follows the view
+     * type of position 0, not this count.
      */
     int                flag           =0;
     SharedPreferences  sharedPreferences;
@@ -43,13 +43,19 @@ public class DietPlanAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
     @NonNull
     @Override
     public DietPlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // only the first created holder gets the alternate layout
-        if (flag++ ==0 ) {
+        // only the first item's view type gets the alternate layout
+        flag++;
+        if (viewType == 1) {
              view = LayoutInflater.from(mContext).inflate(R.layout.home_diet_content_one, parent, false);
         } else {
              view = LayoutInflater.from(mContext).inflate(R.layout.home_diet_content, parent, false);
         }
         return new DietPlanViewHolder(view);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 
     @Override
@@ -65,19 +71,26 @@ public class DietPlanAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
 
         holder.dietTitleText.setText(dietPlanData.get(position).getTitle());
         holder.dietNameText.setText(dietPlanData.get(position).getDietName());
-        // Each macro text is set only when non-null and non-empty. Otherwise the view keeps its
-        // layout default or the text from an earlier bind.
+        // Each macro text is set only when non-null and non-empty. Otherwise the text is cleared.
         if (dietPlanData.get(position).getCalories() != null && !dietPlanData.get(position).getCalories().equals("")) {
             holder.dietCalText.setText(dietPlanData.get(position).getCalories());
+        } else {
+            holder.dietCalText.setText("");
         }
         if (dietPlanData.get(position).getCarbs() != null && !dietPlanData.get(position).getCarbs().equals("")) {
             holder.dietCarbText.setText(dietPlanData.get(position).getCarbs());
+        } else {
+            holder.dietCarbText.setText("");
         }
         if (dietPlanData.get(position).getFats() != null && !dietPlanData.get(position).getFats().equals("")) {
             holder.dietFatText.setText(dietPlanData.get(position).getFats());
+        } else {
+            holder.dietFatText.setText("");
         }
         if (dietPlanData.get(position).getProteins() != null && !dietPlanData.get(position).getProteins().equals("")) {
             holder.dietProteinText.setText(dietPlanData.get(position).getProteins());
+        } else {
+            holder.dietProteinText.setText("");
         }
 
         // The default diet tile is shown while the image loads.
