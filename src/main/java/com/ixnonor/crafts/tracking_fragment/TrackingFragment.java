@@ -990,10 +990,13 @@ public class TrackingFragment extends Fragment{
                         fillGlass(sharedPreferences.getInt("currentGlassDrink",1)+1,16);
                         sharedPreferences.edit().putInt("currentGlassDrink",16).apply();
                         sharedPreferences.edit().putInt("currentDrinkAmount",1*16).apply();
-                        // A new MediaPlayer is created each time glass 16 is filled and replaces
-                        // the field. MediaPlayer.create returns null when it cannot create the
+                        // Any earlier player is released before a new one is created each time
+                        // glass 16 is filled. MediaPlayer.create returns null when it cannot create the
                         // player; the surrounding try absorbs the resulting exception, and the
                         // count is already saved by then.
+                        if(goal_achieved != null){
+                            goal_achieved.release();
+                        }
                         goal_achieved = MediaPlayer.create(getActivity(), R.raw.drink_goal_achieved);
                         goal_achieved.start();
                     }
@@ -1026,11 +1029,10 @@ public class TrackingFragment extends Fragment{
         kgOrLbsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles only when the stored unit is exactly "kg". The default "Kg" and the "Lb"
-                // written from prefsPlan both take the else branch, so the first tap writes "kg"
-                // and the second "lbs". Only the label changes; the stored number is not
-                // converted.
-                if(sharedPreferences.getString("WeightKgorLb","Kg").equals("kg")){
+                // A stored unit of "kg" in any case switches to "lbs"; anything else, such as
+                // the "Lb" written from prefsPlan, switches to "kg". Only the label changes; the
+                // stored number is not converted.
+                if(sharedPreferences.getString("WeightKgorLb","Kg").equalsIgnoreCase("kg")){
                     sharedPreferences.edit().putString("WeightKgorLb","lbs").apply();
                 }else{
                     sharedPreferences.edit().putString("WeightKgorLb","kg").apply();
@@ -1114,7 +1116,7 @@ public class TrackingFragment extends Fragment{
             public void onClick(View v) {
                 Log.d("prefsPlan","increase clicked");
                 try{
-                    if(sharedPreferences.getString("userWeightVal","") != ""){
+                    if(!sharedPreferences.getString("userWeightVal","").equals("")){
                         String separateValue = sharedPreferences.getString("userWeightVal","").replaceAll("[^\\d.]", "");
                         double weightValue = Double.parseDouble(separateValue);
                         double scale = Math.pow(10,1);
@@ -1152,7 +1154,7 @@ public class TrackingFragment extends Fragment{
             e.printStackTrace();
         }
 
-        if(sharedPreferences.getString("dietListJson","") != ""){
+        if(!sharedPreferences.getString("dietListJson","").equals("")){
             recentPlansLayout.setVisibility(View.VISIBLE);
         }else{
             recentPlansLayout.setVisibility(View.GONE);
@@ -1422,6 +1424,15 @@ public class TrackingFragment extends Fragment{
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(goal_achieved != null){
+            goal_achieved.release();
+            goal_achieved = null;
+        }
+    }
+
     /**
      * Loads the font from assets on every call. A missing asset throws, and the caller's try
      * absorbs it.
@@ -1669,11 +1680,9 @@ public class TrackingFragment extends Fragment{
                 JSONObject jsonObject = new JSONObject(recentVideoString);
                 JSONArray jsonArray = jsonObject.getJSONArray("recentVideo");
                 ArrayList<recentVideoCategory> recentVideoArrayList = new ArrayList<>();
-                // Declared outside the loop, so an item missing a key reuses the previous item's
-                // value.
-                String effect = "",name = "",image = "",channel = "";
-
                 for (int i = 0; i < jsonArray.length(); i++) {
+                    // Declared inside the loop, so an item missing a key gets an empty value.
+                    String effect = "",name = "",image = "",channel = "";
                     try {
                         if (jsonArray.getJSONObject(i).has("Effect_code"))
                             effect = jsonArray.getJSONObject(i).getString("Effect_code");

@@ -241,6 +241,8 @@ public class MainShellTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, sound[0].getState());
         today.findViewById(R.id.increaseWeight).performClick();
         assertEquals("70.1 Kg", ((TextView) today.findViewById(R.id.currentWeightText)).getText().toString());
+        today.findViewById(R.id.kgOrLbsButton).performClick();
+        assertEquals("lbs", ((TextView) today.findViewById(R.id.kgOrLbsButton)).getText().toString());
         // Today is the plan's third day (index 2): locked for a user without a purchase; the second is free.
         assertEquals(View.VISIBLE, todaysRecipe(today, "Salad").findViewById(R.id.dietPurchaseLock).getVisibility());
         prefs().edit().putInt("dietNumberOfDays", 0).putString("dietClear", "").apply();
