@@ -53,6 +53,7 @@ public class WeightClient extends WebViewClient {
         this.mContext = context;
         this.activity = activity;
         this.sharedPreferences = sh_pref;
+        this.link = link;
 
         // GetPremium is built first because GetPersonData takes it as a dependency.
         getPremium = new GetPremium(mContext, activity);
@@ -435,7 +436,7 @@ public class WeightClient extends WebViewClient {
 
                     }
                 }
-                catch (UnsupportedEncodingException e1){e1.printStackTrace();}
+                catch (Exception e1){e1.printStackTrace();}
 
                 try {
                     String decode_url = URLDecoder.decode(url, StandardCharsets.UTF_8.name());
@@ -465,7 +466,7 @@ public class WeightClient extends WebViewClient {
 
                     }
                 }
-                catch (UnsupportedEncodingException e1){e1.printStackTrace();}
+                catch (Exception e1){e1.printStackTrace();}
 
                 try{
                     try {
@@ -589,7 +590,7 @@ public class WeightClient extends WebViewClient {
 
                     }
                 }
-                catch (UnsupportedEncodingException e1){e1.printStackTrace();}
+                catch (Exception e1){e1.printStackTrace();}
 
                 try{
                     if (sharedPreferences.getBoolean("purchased", false) || sharedPreferences.getBoolean("monthlySubscribed", false) || sharedPreferences.getBoolean("sixMonthSubscribed", false) || sharedPreferences.getBoolean("ConsumablePremiumFullApp", false)){
@@ -662,12 +663,12 @@ public class WeightClient extends WebViewClient {
             // overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (vibrator != null) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
+                    vibrator.vibrate(VibrationEffect.createOneShot(durationMs, VibrationEffect.DEFAULT_AMPLITUDE));
 
                 }
             } else {
                 if (vibrator != null) {
-                    vibrator.vibrate(40);
+                    vibrator.vibrate(durationMs);
 
                 }
             }

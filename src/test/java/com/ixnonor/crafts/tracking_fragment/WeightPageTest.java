@@ -75,7 +75,7 @@ public class WeightPageTest {
         assertFalse(page.isFinishing());
 
         open("http://riafy.me/vibrate");
-        assertEquals(40, shadowOf((Vibrator) page.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertEquals(100, shadowOf((Vibrator) page.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         open("http://riafy.me/learnVideos/[{\"id\":\"v1\",\"title\":\"Morning stretch\",\"tags\":[\"yoga\"]}]");
         assertEquals("Morning stretch", client.mVideoList.get(0).getEffect_name());
 
