@@ -39,9 +39,9 @@ public class WeightEnterDialog extends Dialog {
         kgOrLbsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the exact lowercase "kg" counts as kilograms here. Any other stored value,
-                // including the "Kg" default, takes the else branch and is switched to "kg".
-                if (sp.getString("WeightKgorLb", "Kg").equals("kg")) {
+                // "kg" in any letter case, including the "Kg" default, counts as kilograms here and
+                // is switched to "lbs". Any other stored value is switched to "kg".
+                if (sp.getString("WeightKgorLb", "Kg").equalsIgnoreCase("kg")) {
                     sp.edit().putString("WeightKgorLb", "lbs").apply();
                 } else {
                     sp.edit().putString("WeightKgorLb", "kg").apply();
@@ -61,30 +61,27 @@ public class WeightEnterDialog extends Dialog {
                     // "Weight can't be empty" prompt at the end.
                     if (!currentWeight.isEmpty() && currentWeight.length() != 0 && !currentWeight.equals("") && currentWeight != null) {
                         if (!targetWeight.isEmpty() && targetWeight.length() != 0 && !targetWeight.equals("") && targetWeight != null) {
-                            // This flag is set as soon as both fields are non-empty, before either
-                            // value is range-checked, so it stays true even when a value is
-                            // rejected.
-                            sp.edit().putBoolean("Weightflag", true).apply();
                             // Non-numeric text throws NumberFormatException, which the outer catch
-                            // logs without saving anything or showing a message.
+                            // logs and reports with a message without saving anything.
                             float weight = Float.parseFloat(weightEditText.getText().toString());
                             // Minimum accepted weight is 5 kg, or about 11.0231 lbs
-                            if (sp.getString("WeightKgorLb", "Kg").equals("kg")) {
-                                // A rejected current weight does not stop the flow. The target
-                                // weight is still checked and may be saved, and the dialog may
-                                // close without "userWeight" changing.
+                            if (sp.getString("WeightKgorLb", "Kg").equalsIgnoreCase("kg")) {
+                                // A rejected current weight stops the flow and leaves the dialog
+                                // open for correction.
                                 if (weight < 5.0f) {
                                     Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                                    return;
                                 } else {
                                     sp.edit().putFloat("userWeight", weight).apply();
                                 }
                             } else if (weight < 11.0231) {
                                 Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                                return;
                             } else {
                                 sp.edit().putFloat("userWeight", weight).apply();
                             }
                             float tWeight = Float.parseFloat(tWeightEditText.getText().toString());
-                            if (sp.getString("WeightKgorLb", "Kg").equals("kg")) {
+                            if (sp.getString("WeightKgorLb", "Kg").equalsIgnoreCase("kg")) {
                                 if (tWeight < 5.0f) {
                                     Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
                                     // Only an in-range target weight closes the dialog; a rejected
@@ -92,6 +89,7 @@ public class WeightEnterDialog extends Dialog {
                                     return;
                                 } else {
                                     sp.edit().putFloat("userTargetWeight", tWeight).apply();
+                                    sp.edit().putBoolean("Weightflag", true).apply();
                                     WeightEnterDialog.this.dismiss();
                                     return;
                                 }
@@ -100,6 +98,7 @@ public class WeightEnterDialog extends Dialog {
                                 return;
                             } else {
                                 sp.edit().putFloat("userTargetWeight", tWeight).apply();
+                                sp.edit().putBoolean("Weightflag", true).apply();
                                 WeightEnterDialog.this.dismiss();
                                 return;
                             }
@@ -108,7 +107,7 @@ public class WeightEnterDialog extends Dialog {
                         // saved if in range, then focus moves to the target field and the dialog
                         // stays open.
                         float weight2 = Float.parseFloat(weightEditText.getText().toString());
-                        if (sp.getString("WeightKgorLb", "Kg").equals("kg")) {
+                        if (sp.getString("WeightKgorLb", "Kg").equalsIgnoreCase("kg")) {
                             if (weight2 < 5.0f) {
                                 Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
                             } else {
@@ -128,6 +127,7 @@ public class WeightEnterDialog extends Dialog {
                     Toast.makeText(WeightEnterDialog.this.getContext(), "Weight can't be empty", 0).show();
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
                 }
             }
         });
