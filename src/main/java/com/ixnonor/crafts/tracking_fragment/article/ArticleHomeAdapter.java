@@ -49,13 +49,12 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
 
     @Override
     public ArticleHomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Only the first created holder uses the alternate layout
+        // Only holders for the first position use the alternate layout
         int i = this.flag;
         this.flag = i + 1;
-        // The flag counts holders created over the adapter's lifetime, not positions. A recycled
-        // holder keeps the layout it was inflated with, so the alternate layout can appear at any
-        // position.
-        if (i == 0) {
+        // The view type, set per position in getItemViewType, picks the layout, so a recycled
+        // holder is only reused for a position with the same layout.
+        if (viewType == 1) {
             this.view = LayoutInflater.from(this.mContext).inflate(R.layout.home_article_content_one, parent, false);
         } else {
             this.view = LayoutInflater.from(this.mContext).inflate(R.layout.home_article_content, parent, false);
@@ -124,6 +123,11 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
                 }
             }
         });
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 
     @Override
