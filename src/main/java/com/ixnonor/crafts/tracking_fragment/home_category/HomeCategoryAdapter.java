@@ -59,12 +59,15 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCatViewHolder>
     }
 
     @Override
+    public int getItemViewType (int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
     public HomeCatViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
 
-        // Only the first holder this adapter ever creates uses home_cat_one; every later one uses
-        // home_cat_two. The counter is never reset and the layout follows creation order, not
-        // position, so recycled holders can put either layout at any position.
-        if (flag++==0)
+        // The first position uses home_cat_one; every later position uses home_cat_two.
+        if (viewType==0)
             view = LayoutInflater.from(mContext).inflate(R.layout.home_cat_one, parent, false);
         else
             view = LayoutInflater.from(mContext).inflate(R.layout.home_cat_two, parent, false);
