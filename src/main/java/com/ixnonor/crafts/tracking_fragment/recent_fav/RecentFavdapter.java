@@ -35,8 +35,8 @@ public class RecentFavdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
     @NonNull
     @Override
     public DietPlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only the first holder created uses recent_fav_one.
-        int layout = flag++ == 0 ? R.layout.recent_fav_one : R.layout.recent_fav_content;
+        // Only the first item uses recent_fav_one.
+        int layout = viewType == 0 ? R.layout.recent_fav_one : R.layout.recent_fav_content;
         return new DietPlanViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
     }
 
@@ -69,6 +69,11 @@ public class RecentFavdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
                 }
             }
         });
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
     }
 
     @Override
