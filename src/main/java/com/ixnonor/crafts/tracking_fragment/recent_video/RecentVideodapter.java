@@ -34,8 +34,8 @@ public class RecentVideodapter extends RecyclerView.Adapter<DietPlanViewHolder> 
     @NonNull
     @Override
     public DietPlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only the first holder created uses recent_video_one.
-        int layout = flag++ == 0 ? R.layout.recent_video_one : R.layout.recent_video_content;
+        // Only the item at position zero uses recent_video_one.
+        int layout = viewType == 1 ? R.layout.recent_video_one : R.layout.recent_video_content;
         return new DietPlanViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
     }
 
@@ -67,5 +67,10 @@ public class RecentVideodapter extends RecyclerView.Adapter<DietPlanViewHolder> 
     @Override
     public int getItemCount() {
         return recentVideos.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 }
