@@ -87,7 +87,7 @@ public class OnboardingNotifications extends Worker {
             int dateVal=1;
             if (installDateOnly != null && todayDay != null) {
                 long diff = todayDay.getTime() - installDateOnly.getTime();
-                long days = TimeUnit.MILLISECONDS.toDays(diff);
+                long days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
                 dateVal=(int) days + 1;
             }
 
