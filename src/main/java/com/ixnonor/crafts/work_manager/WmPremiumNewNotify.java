@@ -124,7 +124,7 @@ public class WmPremiumNewNotify extends Worker {
             Intent notificationIntent = new Intent(context, MainActivity.class);
             notificationIntent.putExtra("fromCardView", "fromCardNotifyPremium");
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 100, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 100, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
