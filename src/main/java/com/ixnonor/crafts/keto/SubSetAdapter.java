@@ -34,7 +34,6 @@ public class SubSetAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
     String categoryName;
     ArrayList<ImageData> imageData;
     ArrayList<String> subSetData;
-    int flag=0;
     int categoryPositon;
     String youOrAll;
     SharedPreferences sharedPreferences;
@@ -55,8 +54,8 @@ public class SubSetAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
     public SubYouViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Log.d("viewtype",viewType+"");
         final View view;
-        // The first holder created uses the end layout, all later ones the regular layout
-        if (flag++ == 0) {
+        // The first position uses the end layout, all later ones the regular layout
+        if (viewType == 1) {
                 view = LayoutInflater.from(mContext).inflate(R.layout.subset_end, viewGroup, false);
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.subset, viewGroup, false);
@@ -220,6 +219,11 @@ public class SubSetAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
 
 
 
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 
     @Override

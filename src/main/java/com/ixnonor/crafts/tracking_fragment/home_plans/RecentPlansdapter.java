@@ -31,7 +31,6 @@ import java.util.ArrayList;
  * no-connection dialog when offline.
  */
 public class RecentPlansdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
-    int flag=0;
     Context mContext;
     View view;
     BaseValues mBaseValues;
@@ -50,9 +49,8 @@ public class RecentPlansdapter extends RecyclerView.Adapter<DietPlanViewHolder> 
     @Override
     public DietPlanViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
 
-        // Only the first holder created uses home_plans_one; all later ones, including recreated
-        // holders, use home_plans_two, whatever their position.
-        if (flag++==0)
+        // Only the first position uses home_plans_one; all later ones use home_plans_two.
+        if (viewType==0)
             view = LayoutInflater.from(mContext).inflate(R.layout.home_plans_one, parent, false);
         else
             view = LayoutInflater.from(mContext).inflate(R.layout.home_plans_two, parent, false);
@@ -81,6 +79,11 @@ public class RecentPlansdapter extends RecyclerView.Adapter<DietPlanViewHolder> 
     }
 
 
+
+    @Override
+    public int getItemViewType (int position) {
+        return position == 0 ? 0 : 1;
+    }
 
     @Override
     public int getItemCount () {
