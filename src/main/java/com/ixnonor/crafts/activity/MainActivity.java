@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         try {
 
             String lang = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en");
-            Locale locale = new Locale(lang);
+            Locale locale = Locale.forLanguageTag(lang);
             if (!lang.equals("en")) {
                 fixupLocale(this, locale);
             }
@@ -2765,7 +2765,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         try {
             String lang = PreferenceManager.getDefaultSharedPreferences(base).getString("languageset", "en");
 
-            super.attachBaseContext(ContextWrapper.wrap(base, new Locale(lang)));
+            super.attachBaseContext(ContextWrapper.wrap(base, Locale.forLanguageTag(lang)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -734,7 +734,7 @@ public class SecondMainActivity extends AppCompatActivity {
         try {
             SharedPreferences p = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             String languageSet = p.getString("languageset", "en");
-            final Locale myLocale = new Locale(languageSet);
+            final Locale myLocale = Locale.forLanguageTag(languageSet);
             // English is the default and needs no override.
             if (!languageSet.equals("en")) {
                 fixupLocale(this, myLocale);
@@ -1444,7 +1444,7 @@ public class SecondMainActivity extends AppCompatActivity {
                                 if (getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en").equals("en")) {
                                     result = tts.setLanguage(Locale.getDefault());
                                 } else
-                                    result = tts.setLanguage(new Locale(getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en").toLowerCase()));
+                                    result = tts.setLanguage(Locale.forLanguageTag(getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en").toLowerCase()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -98,7 +98,7 @@ public class SplashScreen extends Activity {
             // The saved language defaults to "en", and only other values change the locale. This
             // runs before the layout is inflated, so strings resolve in the chosen language.
             String changeto = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en");
-            final Locale locale = new Locale(changeto);
+            final Locale locale = Locale.forLanguageTag(changeto);
 
             if (!changeto.equals("en")) {
                 fixupLocale(this, locale);

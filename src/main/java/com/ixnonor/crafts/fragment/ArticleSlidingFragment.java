@@ -108,7 +108,7 @@ public class ArticleSlidingFragment extends Fragment {
                                 // Any other stored value is used as a lowercase language code.
                                 result = tts.setLanguage(Locale.getDefault());
                             } else {
-                                result = tts.setLanguage(new Locale(getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en").toLowerCase()));
+                                result = tts.setLanguage(Locale.forLanguageTag(getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en").toLowerCase()));
                             }
                         } catch (Exception e) {
 

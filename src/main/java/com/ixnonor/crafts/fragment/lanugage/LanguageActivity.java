@@ -1135,7 +1135,7 @@ public class LanguageActivity extends AppCompatActivity {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(base);
             // Defaults to "en" until the done tap copies a choice into the default preferences.
             String currentLanguage = prefs.getString("languageset", "en");
-            super.attachBaseContext(ContextWrapper.wrap(base, new Locale(currentLanguage)));
+            super.attachBaseContext(ContextWrapper.wrap(base, Locale.forLanguageTag(currentLanguage)));
         } catch (Exception e) {
             e.printStackTrace();
         }
