@@ -57,7 +57,7 @@ import java.util.Map;
 
 import stubserver.ContentServer;
 
-/** Screens nothing in the app starts, run with the extras they read (issue 11). */
+/** Screens nothing in the app starts, run with the extras they read. */
 @RunWith(RobolectricTestRunner.class)
 public class SideScreensTest {
 

@@ -42,7 +42,7 @@ public class CoursesTest {
         return list;
     }
 
-    /** J22: the learn series from the server under their heading; a course opens its plan. */
+    /** The learn series from the server under their heading; a course opens its plan. */
     @Test
     public void courseListShowsTheCoursesAndOpensOne() throws Exception {
         RecyclerView list = courses();

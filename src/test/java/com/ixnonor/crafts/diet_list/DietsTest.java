@@ -105,7 +105,7 @@ public class DietsTest {
         return explore;
     }
 
-    /** J20: the diet list from the diet-plans console; a card opens that diet's explore screen. */
+    /** The diet list from the diet-plans console; a card opens that diet's explore screen. */
     @Test
     public void dietListShowsTheDietsAndOpensOne() throws Exception {
         DietListFragment list = openDietList();
@@ -165,7 +165,7 @@ public class DietsTest {
     }
 
     /**
-     * J21: the named diet's plan from its own endpoint, every category with its days; an unpaid
+     * The named diet's plan from its own endpoint, every category with its days; an unpaid
      * user finds the days locked and a day opens the recipe as premium.
      */
     @Test
@@ -217,7 +217,7 @@ public class DietsTest {
 
     /**
      * The own plan ("you") for a paying user: its days are open, and a day opens the pack page
-     * (J25) with that day's meals from its pack_extra.
+     * with that day's meals from its pack_extra.
      */
     @Test
     public void ownPlanOpensAPackWithItsMeals() throws Exception {

@@ -46,7 +46,7 @@ public class WeightPageTest {
         return client.shouldOverrideUrlLoading(web, link.replace("{", "%7B").replace("}", "%7D").replace("\"", "%22"));
     }
 
-    /** J26: the change page; "skip" stores the quiz answers and goes on to the splash screen. */
+    /** The change page; "skip" stores the quiz answers and goes on to the splash screen. */
     @Test
     public void skipStoresTheAnswersAndGoesOn() {
         String url = shadowOf(web).getLastLoadedUrl();
