@@ -162,7 +162,7 @@ public class DietListFragment extends Fragment {
         loadOrder = new ArrayList<>();
         loadCount = new ArrayList<>();
         // Only whether the saved plan is empty matters here; its content is not parsed.
-        String json = getActivity().getSharedPreferences(getActivity().getPackageName(), 0).getString("dietPlanData", "");
+        String json = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("dietPlanData", "");
 
         // Header rows must be queued before any diet row, since row positions follow list order.
         // With a saved plan, row 0 is the top layout and row 1 the heading. Without one, the

@@ -237,10 +237,10 @@ public class CookbookWebViewFragment extends Fragment {
 
 				// When the flag is set on a loop-player page, the first back press only clears the
 				// flag and clicks the page's pause control. The next back press leaves the screen.
-				if (getActivity().getSharedPreferences(getActivity().getPackageName(), 0).getBoolean("playerLoopBack", false)
+				if (getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getBoolean("playerLoopBack", false)
 						&& url_passed.contains("playLoop")){
 
-					getActivity().getSharedPreferences(getActivity().getPackageName(), 0).edit()
+					getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).edit()
 							.putBoolean("playerLoopBack", false).apply();
 
 					webview.post(new Runnable() {
@@ -375,7 +375,7 @@ public class CookbookWebViewFragment extends Fragment {
 
 			try{
 				if (url_passed.contains("fromVideoPlan")){
-					url_passed += "&appname=" + getActivity().getSharedPreferences(getActivity().getPackageName(), 0).getString("currentAppName", "");
+					url_passed += "&appname=" + getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("currentAppName", "");
 				}
 			}
 			catch (Exception e){e.printStackTrace();}
@@ -388,7 +388,7 @@ public class CookbookWebViewFragment extends Fragment {
 				if (url_passed.contains("playVertical.html") || url_passed.contains("playUnified.html")
 						|| url_passed.contains("playRstream.html") || url_passed.contains("playLoop.html")){
 
-					SharedPreferences pref = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+					SharedPreferences pref = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
 
 					// Get streak count and last click time from shared preferences
 					int streakCount = pref.getInt("VideoStreakCount", 0);
@@ -450,7 +450,7 @@ public class CookbookWebViewFragment extends Fragment {
 
 		progress_material = (ProgressWheel)view.findViewById(R.id.progress_wheel);
 		try{
-			prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+			prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
 		}
 		catch (Exception e){
 			e.printStackTrace();
@@ -587,7 +587,7 @@ public class CookbookWebViewFragment extends Fragment {
 
 				Log.d("playerReferralUrl2", url_passed);
 				if (url_passed.contains("playUnified.html")){
-					String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), 0)
+					String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE)
 							.getString("playerReferralUrl", "https://player-referrer.example");
 
 
@@ -599,7 +599,7 @@ public class CookbookWebViewFragment extends Fragment {
 				}
 
 				else if (url_passed.contains("playLoop.html")){
-					String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), 0)
+					String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE)
 							.getString("playerReferralUrl", "https://player-referrer.example");
 
 
@@ -610,7 +610,7 @@ public class CookbookWebViewFragment extends Fragment {
 				}
 
 				else if (url_passed.contains("playVertical.html")){
-					String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), 0)
+					String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE)
 							.getString("playerReferralUrl", "https://player-referrer.example");
 
 
@@ -724,7 +724,7 @@ public class CookbookWebViewFragment extends Fragment {
 								webview.setVisibility(View.VISIBLE);
 
 								if (url_passed.contains("playUnified.html")){
-									String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), 0)
+									String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE)
 											.getString("playerReferralUrl", "https://player-referrer.example");
 
 
@@ -741,7 +741,7 @@ public class CookbookWebViewFragment extends Fragment {
 								}
 
 								if (url_passed.contains("playLoop.html")){
-									String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), 0)
+									String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE)
 											.getString("playerReferralUrl", "https://player-referrer.example");
 
 
@@ -758,7 +758,7 @@ public class CookbookWebViewFragment extends Fragment {
 								}
 
 								if (url_passed.contains("playVertical.html")){
-									String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), 0)
+									String playerReferralUrl = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE)
 											.getString("playerReferralUrl", "https://player-referrer.example");
 
 

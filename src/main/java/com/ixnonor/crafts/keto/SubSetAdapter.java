@@ -44,9 +44,9 @@ public class SubSetAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
         this.imageData=imageData;
         this.categoryPositon=subSetPosition;
         this.youOrAll=youOrAll;
-        // Preferences file is named after the package, mode 0 (private). The click handler reads
+        // Preferences file is named after the package, private. The click handler reads
         // the purchase flags from it.
-        sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), 0);
+        sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
     }
 
     @NonNull

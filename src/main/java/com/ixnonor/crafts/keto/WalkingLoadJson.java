@@ -36,7 +36,7 @@ public class WalkingLoadJson {
     private LinearLayoutManager layoutManager;
     public ArrayList<Exercise> getJson(Context context, final String youOrAll){
         BaseValues baseValues;
-        sharedPreferences= context.getSharedPreferences(context.getPackageName(), 0);
+        sharedPreferences= context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         String strJson = sharedPreferences.getString("walkingjsonval", "");
         walkExercies =new ArrayList<Exercise>();
         // If the BaseValues constructor throws, baseValues stays null. The later get_asyncObj call

@@ -74,7 +74,7 @@ open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
-            val lang = getSharedPreferences(packageName, 0).getString("languageset", "en") ?: "en"
+            val lang = getSharedPreferences(packageName, MODE_PRIVATE).getString("languageset", "en") ?: "en"
             if (lang != "en") fixupLocale(this, Locale(lang))
         } catch (e: Exception) { e.printStackTrace() }
 
@@ -90,7 +90,7 @@ open class RCOldOnboardingActivity : AppCompatActivity(), UpdatedCustomerInfoLis
             v.setPadding(v.paddingLeft, systemInsets.top, v.paddingRight, systemInsets.bottom)
             insets
         }
-        sharedPreferences = getSharedPreferences(packageName, 0)
+        sharedPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
         mBaseValues = BaseValues(this, null)
         // RevenueCat is configured only for its packages; OnBoardingMainActivity runs without it.
         if (AppConfig.useRevenueCat(this)) try {

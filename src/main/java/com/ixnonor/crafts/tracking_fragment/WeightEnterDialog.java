@@ -32,7 +32,7 @@ public class WeightEnterDialog extends Dialog {
             e.printStackTrace();
         }
         setContentView(R.layout.weight_enter_dialog);
-        final SharedPreferences sp = getContext().getSharedPreferences(getContext().getPackageName(), 0);
+        final SharedPreferences sp = getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE);
         final EditText weightEditText = (EditText) findViewById(R.id.weightEditText);
         final EditText tWeightEditText = (EditText) findViewById(R.id.tWeightEditText);
         final TextView kgOrLbsButton = (TextView) findViewById(R.id.kgOrLbsButton);
@@ -69,13 +69,13 @@ public class WeightEnterDialog extends Dialog {
                                 // A rejected current weight stops the flow and leaves the dialog
                                 // open for correction.
                                 if (weight < 5.0f) {
-                                    Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                                    Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else {
                                     sp.edit().putFloat("userWeight", weight).apply();
                                 }
                             } else if (weight < 11.0231) {
-                                Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                                Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 sp.edit().putFloat("userWeight", weight).apply();
@@ -83,7 +83,7 @@ public class WeightEnterDialog extends Dialog {
                             float tWeight = Float.parseFloat(tWeightEditText.getText().toString());
                             if (sp.getString("WeightKgorLb", "Kg").equalsIgnoreCase("kg")) {
                                 if (tWeight < 5.0f) {
-                                    Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                                    Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", Toast.LENGTH_SHORT).show();
                                     // Only an in-range target weight closes the dialog; a rejected
                                     // one leaves it open for correction.
                                     return;
@@ -94,7 +94,7 @@ public class WeightEnterDialog extends Dialog {
                                     return;
                                 }
                             } else if (tWeight < 11.0231) {
-                                Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                                Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 sp.edit().putFloat("userTargetWeight", tWeight).apply();
@@ -109,25 +109,25 @@ public class WeightEnterDialog extends Dialog {
                         float weight2 = Float.parseFloat(weightEditText.getText().toString());
                         if (sp.getString("WeightKgorLb", "Kg").equalsIgnoreCase("kg")) {
                             if (weight2 < 5.0f) {
-                                Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                                Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", Toast.LENGTH_SHORT).show();
                             } else {
                                 sp.edit().putFloat("userWeight", weight2).apply();
                             }
                         } else if (weight2 < 11.0231) {
-                            Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                            Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", Toast.LENGTH_SHORT).show();
                         } else {
                             sp.edit().putFloat("userWeight", weight2).apply();
                         }
                         tWeightEditText.requestFocus();
-                        Toast.makeText(WeightEnterDialog.this.getContext(), "Target weight can't be empty", 0).show();
+                        Toast.makeText(WeightEnterDialog.this.getContext(), "Target weight can't be empty", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Reached only when the current weight is empty.
                     weightEditText.requestFocus();
-                    Toast.makeText(WeightEnterDialog.this.getContext(), "Weight can't be empty", 0).show();
+                    Toast.makeText(WeightEnterDialog.this.getContext(), "Weight can't be empty", Toast.LENGTH_SHORT).show();
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", 0).show();
+                    Toast.makeText(WeightEnterDialog.this.getContext(), "Please enter a valid weight.", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -44,7 +44,7 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
     public ArticleHomeAdapter(Context mContext, ArrayList<articleCategory> articleCategories) {
         this.mContext = mContext;
         this.articleCategories = articleCategories;
-        this.sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), 0);
+        this.sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
     }
 
     @Override
@@ -70,9 +70,9 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
         // 8 is View.GONE and 0 is View.VISIBLE, so the lock icon shows only when isPremium() is
         // false.
         if (this.articleCategories.get(position).isPremium()) {
-            holder.dietPurchaseLock.setVisibility(8);
+            holder.dietPurchaseLock.setVisibility(View.GONE);
         } else {
-            holder.dietPurchaseLock.setVisibility(0);
+            holder.dietPurchaseLock.setVisibility(View.VISIBLE);
         }
         holder.dietPlanRootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,17 +80,17 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
                 try {
                     // The click counter goes up on every tap, locked or not, before the premium
                     // check.
-                    int numberArticleClicks = ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), 0).getInt("articleClickNumber", 0);
+                    int numberArticleClicks = ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).getInt("articleClickNumber", 0);
                     int numberArticleClicks2 = numberArticleClicks + 1;
-                    ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), 0).edit().putInt("articleClickNumber", numberArticleClicks2).apply();
+                    ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).edit().putInt("articleClickNumber", numberArticleClicks2).apply();
                     // On this path the paywall source is recorded, the lock event is logged and
                     // the paywall opens. Both branches return, so the article never opens from a
                     // locked card.
                     if (!ArticleHomeAdapter.this.articleCategories.get(position).isPremium()) {
-                        ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), 0).edit().putString("PremiumBuyFrom", "PremiumBuyFromArticle").apply();
+                        ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).edit().putString("PremiumBuyFrom", "PremiumBuyFromArticle").apply();
                         try {
                             Bundle bundle = new Bundle();
-                            bundle.putString("language", ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), 0).getString("languageset", "en"));
+                            bundle.putString("language", ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en"));
                             FirebaseAnalytics.getInstance(ArticleHomeAdapter.this.mContext).logEvent("articleLockedHomePremium", bundle);
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -111,7 +111,7 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
                 // Reached only for items whose isPremium() is true.
                 try {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("language", ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), 0).getString("languageset", "en"));
+                    bundle2.putString("language", ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en"));
                     FirebaseAnalytics.getInstance(ArticleHomeAdapter.this.mContext).logEvent("articleCardsHomeClicked", bundle2);
                 } catch (Exception e14) {
                     e14.printStackTrace();
