@@ -58,7 +58,6 @@ public class MainSetAdapter extends RecyclerView.Adapter<MainSetViewHolder> {
     boolean firstTime = false;
     boolean firstPage = true;
     View view;
-    int flag = 0;
     String quote = "";
     String description = "";
 

@@ -27,11 +27,6 @@ public class DietPlanAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
     Context            mContext;
     View               view;
     ArrayList<DietPlanData> dietPlanData;
-    /**
-     * Counts the holders created so far and is never reset. The alternate layout follows the view
-     * type of position 0, not this count.
-     */
-    int                flag           =0;
     SharedPreferences  sharedPreferences;
 
     public DietPlanAdapter(Context mContext, ArrayList<DietPlanData> dietPlanData) {
@@ -44,7 +39,6 @@ public class DietPlanAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
     @Override
     public DietPlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // only the first item's view type gets the alternate layout
-        flag++;
         if (viewType == 1) {
              view = LayoutInflater.from(mContext).inflate(R.layout.home_diet_content_one, parent, false);
         } else {

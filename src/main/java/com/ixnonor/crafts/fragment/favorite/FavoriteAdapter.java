@@ -30,7 +30,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 
     int id = 0;
     String imageUrl = "", title = "";
-    int width = 0, flag = 0;
+    int width = 0;
 
     public FavoriteAdapter(Context mContext, ArrayList<EffectObject> favoriteCategories) {
         this.mContext = mContext;

@@ -35,7 +35,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Sh
     Activity mActivity;
     ArrayList<ShortsVideoData> shortsVideoData;
     SharedPreferences sharedPreferences;
-    int flag = 0;
 
 
     public ShortVideoAdapter(Activity activity, Context context, ArrayList<ShortsVideoData> shortsVideoData) {

@@ -451,7 +451,6 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
     static class StoriesAdapter extends RecyclerView.Adapter<RowViewHolder> {
         Context mContext;
         ArrayList<PraveenaStoriesData> stories;
-        int flag = 0;
 
         StoriesAdapter(Context mContext, ArrayList<PraveenaStoriesData> stories) {
             this.mContext = mContext;
@@ -502,7 +501,6 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
     static class WorkoutsAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
         TrackingAdapter trackingAdapter;
         ArrayList<yogaPackCategory> packs;
-        int flag = 0;
 
         WorkoutsAdapter(TrackingAdapter trackingAdapter, ArrayList<yogaPackCategory> packs) {
             this.trackingAdapter = trackingAdapter;

@@ -29,7 +29,6 @@ public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
     ArrayList<Exercise> exercises;
     ArrayList<String> subSetData;
     String categoryName;
-    int flag = 0;
     SharedPreferences sharedPreferences;
 
     boolean itemPremium;
@@ -44,9 +43,6 @@ public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
     @NonNull
     @Override
     public PackListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Counts views created over the adapter's lifetime, and this class never resets it.
-        flag++;
-
         View view;
 
         // the view type of the last row gets the bottom layout

@@ -36,7 +36,6 @@ public class SubSetYouAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
     Context mContext;
     ArrayList<String> subSetData;
     String categoryName;
-    int flag = 0;
     SharedPreferences sharedPreferences;
     String youOrAll;
 
@@ -53,10 +52,6 @@ public class SubSetYouAdapter extends RecyclerView.Adapter<SubYouViewHolder> {
     @Override
     public SubYouViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d("viewtype", viewType + "");
-        // Counts created views over the adapter's lifetime. Views of type 1, used only for
-        // position 0, get subset_end.
-        flag++;
-
         View view;
         // only the first position's view type gets the end layout
         if (viewType == 1) {

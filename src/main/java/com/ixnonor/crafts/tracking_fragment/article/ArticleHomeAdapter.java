@@ -39,7 +39,6 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
      * Holds only the most recently inflated item view.
      */
     View view;
-    int flag = 0;
 
     public ArticleHomeAdapter(Context mContext, ArrayList<articleCategory> articleCategories) {
         this.mContext = mContext;
@@ -50,8 +49,6 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
     @Override
     public ArticleHomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only holders for the first position use the alternate layout
-        int i = this.flag;
-        this.flag = i + 1;
         // The view type, set per position in getItemViewType, picks the layout, so a recycled
         // holder is only reused for a position with the same layout.
         if (viewType == 1) {

@@ -38,7 +38,6 @@ import java.util.ArrayList;
  * the category's videos open.
  */
 public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCatViewHolder> {
-    int flag=0;
     Context mContext;
     View view;
     ArrayList<homeVideoCategory> homeVideoCategories;

@@ -23,7 +23,6 @@ import java.util.ArrayList;
  * codes of the form "<code>_shortsVideo_<category>" open the shorts player.
  */
 public class RecentFavdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
-    int flag = 0;
     Context mContext;
     ArrayList<EffectObject> favs;
 

@@ -22,7 +22,6 @@ import java.util.ArrayList;
  * The recently watched videos in a horizontal row; a tap plays the video again.
  */
 public class RecentVideodapter extends RecyclerView.Adapter<DietPlanViewHolder> {
-    int flag = 0;
     Context mContext;
     ArrayList<recentVideoCategory> recentVideos;
 
