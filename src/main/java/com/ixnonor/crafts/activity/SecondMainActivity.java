@@ -172,7 +172,7 @@ public class SecondMainActivity extends AppCompatActivity {
                         // index -1, which throws and is caught.
                         int size = navHostFragment.getChildFragmentManager().getFragments().size() - 1;
 
-                        Fragment wf = ((Fragment) navHostFragment.getChildFragmentManager().getFragments().get(size));
+                        Fragment wf = navHostFragment.getChildFragmentManager().getFragments().get(size);
                         if (wf != null) {
 
 
@@ -236,7 +236,7 @@ public class SecondMainActivity extends AppCompatActivity {
                                                         .findFragmentById(R.id.main_content_fragment2);
                                                 int size = navHostFragment.getChildFragmentManager().getFragments().size() - 1;
 
-                                                Fragment wf = ((Fragment) navHostFragment.getChildFragmentManager().getFragments().get(size));
+                                                Fragment wf = navHostFragment.getChildFragmentManager().getFragments().get(size);
                                                 if (wf != null) {
 
 
@@ -288,7 +288,7 @@ public class SecondMainActivity extends AppCompatActivity {
                                     .findFragmentById(R.id.main_content_fragment2);
                             int size = navHostFragment.getChildFragmentManager().getFragments().size() - 1;
 
-                            Fragment wf = ((Fragment) navHostFragment.getChildFragmentManager().getFragments().get(size));
+                            Fragment wf = navHostFragment.getChildFragmentManager().getFragments().get(size);
                             if (wf != null) {
 
 
@@ -1465,7 +1465,7 @@ public class SecondMainActivity extends AppCompatActivity {
                                                 .findFragmentById(R.id.main_content_fragment2);
                                         int size = navHostFragment.getChildFragmentManager().getFragments().size() - 1;
 
-                                        Fragment wf = ((Fragment) navHostFragment.getChildFragmentManager().getFragments().get(size));
+                                        Fragment wf = navHostFragment.getChildFragmentManager().getFragments().get(size);
                                         if (wf != null) {
 
 
