@@ -64,8 +64,7 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
         holder.dietTitleText.setText(this.articleCategories.get(position).getAuthor());
         holder.dietNameText.setText(this.articleCategories.get(position).getTitle());
         Glide.with(this.mContext).load(this.articleCategories.get(position).getImage()).centerCrop().placeholder(ResourcesCompat.getDrawable(this.mContext.getResources(), R.drawable.tile_default_diet, null)).into(holder.dietImageView);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the lock icon shows only when isPremium() is
-        // false.
+        // The lock icon shows only when isPremium() is false.
         if (this.articleCategories.get(position).isPremium()) {
             holder.dietPurchaseLock.setVisibility(View.GONE);
         } else {
@@ -77,23 +76,22 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
                 try {
                     // The click counter goes up on every tap, locked or not, before the premium
                     // check.
-                    int numberArticleClicks = ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).getInt("articleClickNumber", 0);
-                    int numberArticleClicks2 = numberArticleClicks + 1;
-                    ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).edit().putInt("articleClickNumber", numberArticleClicks2).apply();
+                    int numberArticleClicks = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE).getInt("articleClickNumber", 0);
+                    mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE).edit().putInt("articleClickNumber", numberArticleClicks + 1).apply();
                     // On this path the paywall source is recorded, the lock event is logged and
                     // the paywall opens. Both branches return, so the article never opens from a
                     // locked card.
-                    if (!ArticleHomeAdapter.this.articleCategories.get(position).isPremium()) {
-                        ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).edit().putString("PremiumBuyFrom", "PremiumBuyFromArticle").apply();
+                    if (!articleCategories.get(position).isPremium()) {
+                        mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE).edit().putString("PremiumBuyFrom", "PremiumBuyFromArticle").apply();
                         try {
                             Bundle bundle = new Bundle();
-                            bundle.putString("language", ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en"));
-                            FirebaseAnalytics.getInstance(ArticleHomeAdapter.this.mContext).logEvent("articleLockedHomePremium", bundle);
+                            bundle.putString("language", mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en"));
+                            FirebaseAnalytics.getInstance(mContext).logEvent("articleLockedHomePremium", bundle);
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
                         try {
-                            PaywallRouter.openPaywall(ArticleHomeAdapter.this.mContext);
+                            PaywallRouter.openPaywall(mContext);
                             return;
                         } catch (Exception e12) {
                             e12.printStackTrace();
@@ -108,13 +106,13 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
                 // Reached only for items whose isPremium() is true.
                 try {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("language", ArticleHomeAdapter.this.mContext.getSharedPreferences(ArticleHomeAdapter.this.mContext.getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en"));
-                    FirebaseAnalytics.getInstance(ArticleHomeAdapter.this.mContext).logEvent("articleCardsHomeClicked", bundle2);
+                    bundle2.putString("language", mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en"));
+                    FirebaseAnalytics.getInstance(mContext).logEvent("articleCardsHomeClicked", bundle2);
                 } catch (Exception e14) {
                     e14.printStackTrace();
                 }
                 try {
-                    ArticleHomeAdapter.this.loadDatas(ArticleHomeAdapter.this.mContext, position);
+                    loadDatas(mContext, position);
                 } catch (Exception e15) {
                     e15.printStackTrace();
                 }
@@ -156,11 +154,11 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
                 @Override
                 public void run() {
                     try {
-                        Intent intent = new Intent(ArticleHomeAdapter.this.mContext, SecondMainActivity.class);
+                        Intent intent = new Intent(mContext, SecondMainActivity.class);
                         intent.putExtra("articlefragment", true);
                         intent.putExtra("id", id);
                         intent.putExtra("push", push);
-                        ArticleHomeAdapter.this.mContext.startActivity(intent);
+                        mContext.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -207,11 +205,11 @@ public class ArticleHomeAdapter extends RecyclerView.Adapter<ArticleHomeViewHold
                     try {
                         // Retry checks the connection again. While still offline, each tap builds
                         // and shows a fresh dialog.
-                        if (ArticleHomeAdapter.this.isOnline(mContext)) {
-                            String iId = "" + ArticleHomeAdapter.this.articleCategories.get(position).getId();
+                        if (isOnline(mContext)) {
+                            String iId = "" + articleCategories.get(position).getId();
                             ((MainActivity) mContext).openFragmentArticles(iId, false);
                         } else {
-                            ArticleHomeAdapter.this.makeAndShowDialogBox(mContext, position).show();
+                            makeAndShowDialogBox(mContext, position).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
