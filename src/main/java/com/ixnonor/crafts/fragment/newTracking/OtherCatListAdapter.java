@@ -70,8 +70,9 @@ public class OtherCatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // must cover every position passed in.
         switch (loadOrder.get(viewType / 4)){
             case "catName":
-                // flag counts the "catName" holders this adapter has created. The category row whose
-                // running count in loadOrder reaches loadCount.size()-1 gets the bottom layout.
+                // flag counts the "catName" holders this adapter has created, for the log only. The
+                // view type marks the category row whose running count in loadOrder reaches
+                // loadCount.size()-1 (see rowCode), and that row gets the bottom layout.
                 flag++;
                 Log.d("bottomSpace","flag= "+flag+" , size: "+(loadCount.size()-1));
                 // the last category row uses a layout with bottom spacing

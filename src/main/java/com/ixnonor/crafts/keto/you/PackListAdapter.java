@@ -98,8 +98,8 @@ public class PackListAdapter extends RecyclerView.Adapter<PackListViewHolder> {
 
             }
         }
-        // The value from getVideo is loaded as the row image, and a null or empty value skips
-        // loading.
+        // The value from getVideo is loaded as the row image; a null or empty value leaves the
+        // default tile instead of the image of the row this holder showed before.
         Glide.with(holder.keto_diet_imageview).clear(holder.keto_diet_imageview);
         holder.keto_diet_imageview.setImageDrawable(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.tile_default_diet, null));
         if (exercises.get(position).getVideo() != null) {
