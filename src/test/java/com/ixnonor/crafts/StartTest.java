@@ -9,13 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixnonor.crafts.activity.MainActivity;
 import com.ixnonor.crafts.activity.SplashScreen;
 import com.ixnonor.crafts.fragment.lanugage.LanguageActivity;
@@ -124,6 +132,60 @@ public class StartTest {
         Robolectric.buildActivity(LanguageActivity.class).setup();
         started(MainActivity.class);
         assertEquals("en", TestSupport.prefs().getString("languageset", ""));
+    }
+
+    /**
+     * A phone's walk from the start by touch: language, every tab, then Today's settings card and
+     * its language card. Each control is scrolled into view, checked whole on the screen and
+     * touched at its middle; each tab's content ends where the bar begins.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void phoneWalkFromTheStartReachesEachControlByTouch() throws Exception {
+        launch();
+        next(NewOnboardingActivity.class);
+        LanguageActivity language = next(LanguageActivity.class);
+        TestSupport.waitUntil("the language list", () -> language.findViewById(R.id.card_view).getVisibility() == View.VISIBLE);
+        touch(language.findViewById(R.id.german));
+        assertTrue(((RadioButton) language.findViewById(R.id.german)).isChecked());
+        touch(language.findViewById(R.id.card_view));
+        NewOnboardingActivity onboarding = next(NewOnboardingActivity.class);
+        TestSupport.open(onboarding.webView, "https://onboarding.example/skip/%7B%7D");
+        next(SplashScreen.class);
+        MainActivity main = next(MainActivity.class);
+        NavController navigation = Navigation.findNavController(main, R.id.main_content_fragment);
+        BottomNavigationView bar = main.findViewById(R.id.nav_view_keto);
+        View content = main.findViewById(R.id.main_content_fragment);
+        for (int i = 0; i < bar.getMenu().size(); i++) {
+            int tab = bar.getMenu().getItem(i).getItemId();
+            touch(bar.findViewById(tab));
+            assertEquals(tab, navigation.getCurrentDestination().getId());
+            assertEquals(bar.getTop(), content.getBottom() - content.getPaddingBottom());
+        }
+        touch(bar.findViewById(R.id.recipeItem));
+        touch(main.findViewById(R.id.settingsCard));
+        assertEquals(R.id.settingsFragment2, navigation.getCurrentDestination().getId());
+        touch(main.findViewById(R.id.changelanguage));
+        started(LanguageActivity.class);
+    }
+
+    /** Scrolls the view into sight, checks it is shown whole on its window and touches its middle. */
+    private static void touch(View view) {
+        String name = view.getResources().getResourceEntryName(view.getId());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(name + " has no size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is off the screen", at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the app as the launcher does. */
