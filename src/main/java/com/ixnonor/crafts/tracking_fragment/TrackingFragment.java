@@ -38,6 +38,9 @@ import com.ixnonor.crafts.activity.MainActivity;
 import com.ixnonor.crafts.activity.SecondMainActivity;
 import com.ixnonor.crafts.diet_list.DietExploreActivity;
 import com.ixnonor.crafts.diet_list.DietList;
+import com.ixnonor.crafts.fragment.newTracking.NewTrackHomeFragment;
+import com.ixnonor.crafts.fragment.newTracking.TrackingAdapter;
+import com.ixnonor.crafts.tracking_fragment.home_category.HomeCategoryAdapter;
 import com.ixnonor.crafts.tracking_fragment.home_plans.RecentPlansdapter;
 import com.ixnonor.crafts.tracking_fragment.recent_fav.RecentFavdapter;
 import com.ixnonor.crafts.tracking_fragment.recent_video.RecentVideodapter;
@@ -1837,6 +1840,9 @@ public class TrackingFragment extends Fragment{
                     LinearLayoutManager layoutManager
                             = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                     recentYogaRv.setLayoutManager(layoutManager);
+                    TrackingAdapter trackingAdapter = new TrackingAdapter(getContext(), getActivity(), null, null, null, null,
+                            getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, null, null, true);
+                    recentYogaRv.setAdapter(new TrackingAdapter.WorkoutsAdapter(trackingAdapter, yogaPackCategoryArrayList));
                 }
             }
         }catch (Exception e){
@@ -1923,6 +1929,8 @@ public class TrackingFragment extends Fragment{
                 LinearLayoutManager layoutManager
                         = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 recipeHomeRv.setLayoutManager(layoutManager);
+                // Today loads no interstitial; a detached home fragment takes the adapter's reload call.
+                recipeHomeRv.setAdapter(new HomeCategoryAdapter(getActivity(), homeVideoCategoryList, null, new NewTrackHomeFragment(), getActivity()));
             }else{
                 recipeLayout.setVisibility(View.GONE);
             }

@@ -213,6 +213,7 @@ public class MainShellTest {
         int[][] cards = {{R.id.goToWorkoutCard, R.id.yogaListFragment}, {R.id.settingsCard, R.id.settingsFragment2},
                 {R.id.storiesCard, R.id.favorite2}, {R.id.recipeCard, R.id.newHome}};
         main.bottomNavigationView.setSelectedItemId(R.id.recipeItem);
+        assertTrue(listShows(screen(main).getView().findViewById(R.id.recentYogaRv), "Neck and Shoulders"));
         for (int[] card : cards) {
             screen(main).getView().findViewById(card[0]).performClick();
             assertEquals(card[1], main.navController.getCurrentDestination().getId());
@@ -420,6 +421,12 @@ public class MainShellTest {
         assertTrue(listShows(feed, "Paper Crane"));
         main.bottomNavigationView.setSelectedItemId(R.id.recipeItem);
         assertTrue(shows(screen(main).getView(), "1 favorites"));
+        assertTrue(listShows(screen(main).getView().findViewById(R.id.recipeHomeRv), "Paper Lanterns"));
+        // The tap that takes the ad counter to 2 also asks for an ad to be loaded.
+        prefs().edit().putInt("adShowCounter", 1).apply();
+        ((ViewGroup) screen(main).getView().findViewById(R.id.recipeHomeRv)).getChildAt(0).findViewById(R.id.dietPlanRootView).performClick();
+        later();
+        assertEquals("Paper Lanterns", TestSupport.next(SecondMainActivity.class).getStringExtra("code"));
         main.navController.navigate(R.id.favorite2);
         later();
         assertTrue(shows(screen(main).getView(), "Paper Crane"));

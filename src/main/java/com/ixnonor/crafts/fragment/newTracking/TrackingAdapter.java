@@ -498,11 +498,11 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.RowVie
     /**
      * The workout packs of the day's category.
      */
-    static class WorkoutsAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
+    public static class WorkoutsAdapter extends RecyclerView.Adapter<DietPlanViewHolder> {
         TrackingAdapter trackingAdapter;
         ArrayList<yogaPackCategory> packs;
 
-        WorkoutsAdapter(TrackingAdapter trackingAdapter, ArrayList<yogaPackCategory> packs) {
+        public WorkoutsAdapter(TrackingAdapter trackingAdapter, ArrayList<yogaPackCategory> packs) {
             this.trackingAdapter = trackingAdapter;
             this.packs = packs;
         }
