@@ -2121,7 +2121,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                                                         }
 
                                                         try {
-                                                            if (url != null && !url.isEmpty()) {
+                                                            if (url != null && !url.isEmpty() && !url.contains("nailartrstream.in")) {
                                                                 try {
 
                                                                     Intent intent = new Intent(Intent.ACTION_VIEW);

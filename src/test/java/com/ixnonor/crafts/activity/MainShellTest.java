@@ -316,9 +316,8 @@ public class MainShellTest {
             later();
             assertFalse(promo.isShowing());
         }
-        // Latest first: url opened the address, an app link's page too, display only closed, inapp
-        // opened the category's videos.
-        assertEquals("https://nailartrstream.in/openurl/https://content-feed.example/blog", shadowOf(app).getNextStartedActivity().getDataString());
+        // Latest first: url with an app link opened its page in the app only, display only closed,
+        // inapp opened the category's videos.
         assertTrue(page(TestSupport.next(MainActivity.class)).startsWith("https://content-feed.example/blog?"));
         assertEquals("Holiday Decor", shadowOf(app).getNextStartedActivity().getStringExtra("code"));
         assertNull(shadowOf(app).getNextStartedActivity());
