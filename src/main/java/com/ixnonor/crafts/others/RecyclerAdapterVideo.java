@@ -553,10 +553,9 @@ public class RecyclerAdapterVideo extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     try {
                         try {
-                            // The flag is shared by positions 4 and 5 and is never reset. Only the
-                            // first bind after the list arrives attaches the inner adapter, and
-                            // later binds leave the row unchanged.
-                            if(!alreadyarticleset) {
+                            // Each article row (positions 4 and 5, or a new holder for a changed
+                            // row) attaches the inner adapter once; later binds leave it unchanged.
+                            if(articleShowViewHolder.articleRv.getAdapter() == null) {
                                 Log.d("holdererror", "inside");
                                 articleShowViewHolder.articleRv.setHasFixedSize(true);
                                 // Up to 20 offscreen article items are kept without rebinding
@@ -577,8 +576,6 @@ public class RecyclerAdapterVideo extends RecyclerView.Adapter<RecyclerView.View
                             articleShowViewHolder.articleLayout.setVisibility(View.GONE);
                             e.printStackTrace();
                         }
-                        // The flag is set even when the setup above threw and hid the row, so
-                        // setup is not retried.
                         alreadyarticleset = true;
                     } catch (Exception e) {
                         try {
