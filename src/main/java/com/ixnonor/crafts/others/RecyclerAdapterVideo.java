@@ -58,7 +58,6 @@ public class RecyclerAdapterVideo extends RecyclerView.Adapter<RecyclerView.View
     private Context mContext;
     private boolean sliding;
     ArrayList<ReaderCategory> readerCategoryArrayList = null;
-    boolean alreadyarticleset = false;
     RecyclerView mRecyclerView;
     Boolean tags;
     ArrayList<EffectObject> mVideoList;
@@ -576,7 +575,6 @@ public class RecyclerAdapterVideo extends RecyclerView.Adapter<RecyclerView.View
                             articleShowViewHolder.articleLayout.setVisibility(View.GONE);
                             e.printStackTrace();
                         }
-                        alreadyarticleset = true;
                     } catch (Exception e) {
                         try {
                             Log.d("holdererror", e.getMessage());
